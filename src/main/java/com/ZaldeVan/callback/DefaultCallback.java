@@ -1,0 +1,21 @@
+package com.ZaldeVan.callback;
+
+/**
+ * A no-op Listener, so subclasses override only the hooks they need.
+ */
+public class DefaultCallback implements Listener
+{
+    Object payload = null;
+
+    @Override
+    public void onStart() {}
+
+    @Override
+    public void onComplete(BatchTask batch) {}
+
+    @Override
+    public void onPause() {}
+
+    @Override
+    public void onStop() {}
+}

@@ -1,0 +1,25 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import android.graphics.Bitmap;
+
+final class PhotoEditorActivity$11 implements Runnable {
+    final Bitmap val$bitmap;
+    final PhotoEditorActivity this$0;
+
+    /**
+     * Keeps the activity and the bitmap so that run can hand the bitmap over later.
+     */
+    PhotoEditorActivity$11(PhotoEditorActivity paramPhotoEditorActivity, Bitmap paramBitmap) {
+        this.this$0 = paramPhotoEditorActivity;
+        this.val$bitmap = paramBitmap;
+    }
+
+    /**
+     * The bitmap goes to access$2200 before refreshViews, so the refresh runs after it.
+     */
+    @Override
+    public final void run() {
+        PhotoEditorActivity.access$2200(this.this$0, this.val$bitmap);
+        this.this$0.refreshViews();
+    }
+}

@@ -1,0 +1,67 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import com.ZaldeVan.task.BatchTask;
+import com.ZaldeVan.task.TaskCallback;
+import com.ZaldeVan.cache.AppHelper;
+import com.ZaldeVan.cache.DirectoryUtils;
+import com.ZennoRa.App.Util.AppUtils;
+import com.ZennoRa.App.constants.EditorMode;
+
+final class PhotoEditorActivity$15 implements TaskCallback {
+    final String path;
+    final PhotoEditorActivity activity;
+
+    PhotoEditorActivity$15(PhotoEditorActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    /**
+     * In collage mode, collageBitmap is scaled by collageScaleX/Y and then by the manager's
+     * scaleX. It is centred on zoomBitmap, and the sticker layer is drawn over it at the origin.
+     * Otherwise the zoom layout is captured whole.
+     */
+    @Override
+    public final void onBegin() {
+        if (this.activity.editorMode == EditorMode.PHOTO_COLLAGE) {
+            Matrix localMatrix = new Matrix();
+            localMatrix.postScale(this.activity.collageScaleX, this.activity.collageScaleY);
+            float f = this.activity.managerCollage.getScaleX();
+            this.activity.collageBitmap = Bitmap.createBitmap(this.activity.collageBitmap, 0, 0, this.activity.collageBitmap.getWidth(), this.activity.collageBitmap.getHeight(), localMatrix, true);
+            PhotoEditorActivity localPhotoEditorActivity = this.activity;
+            AppHelper.getInstance();
+            localPhotoEditorActivity.collageBitmap = AppHelper.scaleBitmap(this.activity.collageBitmap, (int) (f * this.activity.collageBitmap.getHeight()), (int) (f * this.activity.collageBitmap.getWidth()));
+            Bitmap localBitmap = AppUtils.captureView(this.activity.stickerView);
+            // Draws into the existing zoomBitmap, which must already exist and be mutable for a
+            // Canvas.
+            Canvas localCanvas = new Canvas(this.activity.zoomBitmap);
+            Paint localPaint = new Paint();
+            // A 1080-wide zoomBitmap with an 800-wide collage gives left = 540 - 400 = 140.
+            // Integer division drops odd halves.
+            localCanvas.drawBitmap(this.activity.collageBitmap, this.activity.zoomBitmap.getWidth() / 2 - this.activity.collageBitmap.getWidth() / 2, this.activity.zoomBitmap.getHeight() / 2 - this.activity.collageBitmap.getHeight() / 2, localPaint);
+            localCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, localPaint);
+        } else {
+            this.activity.zoomBitmap = AppUtils.captureView(this.activity.layoutZoom);
+        }
+        // Only a successful save reaches access$5300.
+        if (DirectoryUtils.saveBitmap(this.activity.zoomBitmap, this.path)) {
+            PhotoEditorActivity.access$5300(this.activity, this.path);
+        }
+    }
+
+    /**
+     * This does not check the save result. It always hides loading, scans the path and untracks
+     * the task.
+     */
+    @Override
+    public final void onFinish(BatchTask paramBatchTask) {
+        AppHelper.getInstance().hideLoading();
+        AppUtils.scanMediaFile(this.activity, this.path);
+        this.activity.pendingTasks.remove(paramBatchTask);
+    }
+}

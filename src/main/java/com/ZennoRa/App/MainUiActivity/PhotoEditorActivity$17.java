@@ -1,0 +1,42 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import com.ZaldeVan.task.BatchTask;
+import com.ZaldeVan.task.TaskCallback;
+import com.ZaldeVan.cache.AppHelper;
+import com.ZaldeVan.cache.DirectoryUtils;
+import com.ZennoRa.App.Util.AppUtils;
+
+final class PhotoEditorActivity$17 implements TaskCallback {
+    final String path;
+    final PhotoEditorActivity activity;
+
+    PhotoEditorActivity$17(PhotoEditorActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public final void onBegin() {
+        boolean bool;
+        // While the filter is showing, the bitmap from access$5400 is saved instead of
+        // photoBitmap. Only a successful save reaches access$5300.
+        if (this.activity.isFilterShowing()) {
+            bool = DirectoryUtils.saveBitmap(PhotoEditorActivity.access$5400(this.activity), this.path);
+        } else {
+            bool = DirectoryUtils.saveBitmap(this.activity.photoBitmap, this.path);
+        }
+        if (bool) {
+            PhotoEditorActivity.access$5300(this.activity, this.path);
+        }
+    }
+
+    /**
+     * This ignores the save result. It always hides loading, scans the path and untracks the task.
+     */
+    @Override
+    public final void onFinish(BatchTask paramBatchTask) {
+        AppHelper.getInstance().hideLoading();
+        AppUtils.scanMediaFile(this.activity, this.path);
+        this.activity.pendingTasks.remove(paramBatchTask);
+    }
+}

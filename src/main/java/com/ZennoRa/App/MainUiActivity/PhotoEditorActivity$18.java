@@ -1,0 +1,25 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import com.ZaldeVan.task.BatchTask;
+import com.ZaldeVan.task.TaskAddListener;
+
+/**
+ * onTaskAdded: adds the task to pendingTasks
+ */
+final class PhotoEditorActivity$18 implements TaskAddListener {
+    /**
+     * Tracks each added task in pendingTasks; the save and blur callbacks remove their task again
+     * in onFinish.
+     */
+    final PhotoEditorActivity activity;
+
+    PhotoEditorActivity$18(PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onTaskAdded(BatchTask paramBatchTask) {
+        activity.pendingTasks.add(paramBatchTask);
+    }
+}

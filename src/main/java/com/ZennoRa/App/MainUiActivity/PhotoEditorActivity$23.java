@@ -1,0 +1,29 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import android.graphics.Bitmap;
+
+import com.ZaldeVan.task.DelayedTask;
+import com.CyreZa.enums.CollageType;
+import com.ZennoRa.App.Util.ScreenSize;
+
+/**
+ * execute: sets up the collage as a photo frame (size = screenWidth, listener = the activity),
+ * then applies the frame bitmap
+ */
+final class PhotoEditorActivity$23 implements DelayedTask {
+    final PhotoEditorActivity activity;
+    final Bitmap bitmap;
+
+    PhotoEditorActivity$23(PhotoEditorActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void execute() {
+        // The collage is set up as PHOTO_FRAME first, so access$1100 gets the bitmap only after
+        // setup. The activity is passed both as context and as listener.
+        this.activity.managerCollage.setupCollage(this.activity, ScreenSize.screenWidth, this.activity.listImagePick, this.activity.totalCollageItemContainer, this.activity.indexDefineCollage, CollageType.PHOTO_FRAME, this.activity);
+        PhotoEditorActivity.access$1100(this.activity, this.bitmap);
+    }
+}

@@ -1,0 +1,81 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import android.graphics.Bitmap;
+import android.support.v7.app.AlertDialog;
+
+import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.cache.AppHelper;
+import com.ZennoRa.App.constants.EffectType;
+import com.ZennoRa.App.listeners.OverlayListener;
+import com.photocollageart2016.collage2016.R;
+
+/**
+ * clearOverlay: shows loading
+ * setOverlayBitmap: applies the bitmap according to the effect type
+ * applyOverlay: ends loading and shows the no-network message
+ * setOverlayAlpha: updates the loading progress
+ */
+final class PhotoEditorActivity$6 implements OverlayListener {
+    /**
+     * effectType chooses which activity method gets the loaded bitmap. Any other value just ends
+     * loading.
+     */
+    final int effectType;
+    final PhotoEditorActivity activity;
+
+    PhotoEditorActivity$6(PhotoEditorActivity activity, int effectType) {
+        this.activity = activity;
+        this.effectType = effectType;
+    }
+
+    @Override
+    public final void clearOverlay() {
+        AppHelper.getInstance().showLoading(activity);
+    }
+
+    @Override
+    public final void setOverlayBitmap(Bitmap paramBitmap) {
+        if (this.effectType == EffectType.FILTER) {
+            PhotoEditorActivity.access$2300(activity, paramBitmap);
+        } else if (this.effectType == EffectType.BACKGROUND) {
+            // Background is applied with false here, unlike the true used for the blurred single
+            // photo.
+            PhotoEditorActivity.access$1200(this.activity, paramBitmap, false);
+        } else if (this.effectType == EffectType.FRAME) {
+            PhotoEditorActivity.access$1100(this.activity, paramBitmap);
+        }
+
+        AppHelper.getInstance().onLoadComplete();
+        PhotoEditorActivity.access$3600(this.activity);
+    }
+
+    /**
+     * PhotoEditorActivity$7 calls this on load start. It ends loading at once and passes a dialog
+     * task to showRetryDialog.
+     */
+    @Override
+    public final void applyOverlay() {
+        AppHelper.getInstance().onLoadComplete();
+        PhotoEditorActivity.access$3600(this.activity);
+        AppHelper.getInstance().showRetryDialog(new DelayedTask() {
+            @Override
+            public final void execute() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+                builder.c();
+                builder.a(R.string.message_not_connect_network);
+                builder.a(R.string.text_button_yes, null);
+                builder.d().show();
+            }
+        });
+
+    }
+
+    /**
+     * When called from PhotoEditorActivity$8, paramInt is a percentage from 0 to 100.
+     */
+    @Override
+    public final void setOverlayAlpha(int paramInt) {
+        AppHelper.getInstance().updateProgress(paramInt);
+    }
+}

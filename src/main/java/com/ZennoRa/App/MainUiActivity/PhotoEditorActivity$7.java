@@ -1,0 +1,50 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.ZennoRa.App.UiTab.TabLoadCallback;
+import com.ZennoRa.App.listeners.OverlayListener;
+
+/**
+ * Forwards load results to the overlay listener; onLoadError hands the string
+ * and the effect type to the activity.
+ */
+final class PhotoEditorActivity$7 extends TabLoadCallback {
+    final OverlayListener listener;
+    final PhotoEditorActivity activity;
+    final int effectType;
+
+    PhotoEditorActivity$7(PhotoEditorActivity activity, ImageView view, OverlayListener listener, int effectType) {
+        super(view);
+        this.activity = activity;
+        this.listener = listener;
+        this.effectType = effectType;
+    }
+
+    /**
+     * Load start goes to applyOverlay rather than clearOverlay.
+     */
+    @Override
+    public final void onLoadStart() {
+        listener.applyOverlay();
+    }
+
+    @Override
+    public final void onLoadSuccess(Bitmap paramBitmap) {
+        listener.setOverlayBitmap(paramBitmap);
+    }
+
+    @Override
+    public final void onLoadError(String paramString) {
+        // Errors bypass the listener and go to the activity together with the effect type.
+        PhotoEditorActivity.access$4900(activity, paramString, effectType);
+    }
+
+    /**
+     * Cancel does nothing, so nothing here ends the loading state.
+     */
+    @Override
+    public final void onLoadCancel() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.ZennoRa.App.MainUiActivity;
+
+import com.ZennoRa.App.listeners.OverlayListener;
+import com.d.a.b.f.b_2;
+
+final class PhotoEditorActivity$8 implements b_2 {
+    final OverlayListener listener;
+    final PhotoEditorActivity activity;
+
+    PhotoEditorActivity$8(PhotoEditorActivity activity, OverlayListener listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(int paramInt1, int paramInt2) {
+        // 25 of 200 gives 12.5, which the int cast truncates to 12.
+        listener.setOverlayAlpha((int) ((float) paramInt1 / paramInt2 * 100.0F));
+    }
+}

@@ -1,0 +1,62 @@
+package com.ZennoRa.App.UiTab;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+public final class ImageLoaderHelper {
+
+    /**
+     * One ImageView shared by every call. It is created with the first caller's activity, and its
+     * tag keeps the first URL because the tag is only set on creation.
+     */
+    private static ImageView placeholderView = null;
+
+    public static ImageView getPlaceholderView(Activity activity, String imageUrl) {
+        // Both dimensions are 0, so the placeholder view gets 0×0 layout params.
+        ImageSize targetImageSize = new ImageSize(0, 0);
+        if (placeholderView == null) {
+            placeholderView = new ImageView(activity);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(targetImageSize.getWidth(), targetImageSize.getHeight());
+            placeholderView.setLayoutParams(params);
+            placeholderView.setTag(imageUrl);
+        }
+        return placeholderView;
+    }
+
+    private static void initImageLoader(Activity activity) {
+        if (ImageLoader.getInstance().isInited()) {
+            return;
+        }
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().a().build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).a().imageDownloader(new BaseImageDownloader(activity, 10 * 1000))// connect timeout 10 s
+                .defaultDisplayImageOptions(defaultOptions)
+                .b()
+                .build();
+        ImageLoader.getInstance().init(config);
+    }
+
+    public static void displayImage(Activity activity, String imageUrl, TabLoadCallback callback, ImageLoadingProgressListener imageListener) {
+        // ImageLoader is a process-wide singleton. It is initialized only once, and later calls
+        // reuse that first configuration.
+        if (!ImageLoader.getInstance().isInited()) {
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().a().build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).a().imageDownloader(new BaseImageDownloader(activity, 10 * 1000))// connect timeout 10 s
+                    .defaultDisplayImageOptions(defaultOptions)
+                    .b()
+                    .build();
+            ImageLoader.getInstance().init(config);
+        }
+        // Null display options mean the configured defaults apply. Every call loads into the same
+        // shared view.
+        ImageLoader.getInstance().displayImage(imageUrl, getPlaceholderView(activity, imageUrl), null, callback, imageListener);
+    }
+
+}

@@ -1,0 +1,186 @@
+package com.ZennoRa.App.Util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import b.e;
+import b.p;
+import b.y;
+
+import com.bumptech.glide.l;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.af;
+import okhttp3.v;
+import okhttp3.w;
+import okhttp3.x;
+import okhttp3.z;
+
+/**
+ * Glide module that puts a ProgressInterceptor into the OkHttp client used for image downloads, so
+ * each response body reports bytes read per URL.
+ */
+public class OkHttpProgressGlideModule implements com.bumptech.glide.f.a_2 {
+
+
+    @Override
+    public void a(l l) {
+        // One dispatcher per registration, but its maps are static, so every instance shares the
+        // same listeners.
+        OkHttpProgressGlideModule.ProgressDispatcher dispatcher = new OkHttpProgressGlideModule.ProgressDispatcher();
+        z.a_2 builder = new z.a_2();
+        builder.a(new ProgressInterceptor(dispatcher));
+
+        l.a(com.bumptech.glide.d.c.d.class, InputStream.class,
+                new com.bumptech.glide.integration.okhttp3.b_2.a_2(builder.a()));
+    }
+
+    private static w createInterceptor(final ProgressListener listener) {
+        return new ProgressInterceptor(listener);
+    }
+    private static void removeListener(String url) {
+        ProgressDispatcher.removeListener(url);
+    }
+    private static void addListener(String url, ProgressUiListener progressUiListener) {
+        ProgressDispatcher.addListener(url, progressUiListener);
+    }
+    @Override
+    public void a()
+    {
+    }
+    /**
+     * bytesRead reaches totalBytes on the last call for a body.
+     */
+    interface ProgressListener {
+        void onProgress(v url, long bytesRead, long totalBytes);
+    }
+
+    /**
+     * Delegates to the wrapped body except for the source, which is wrapped in a counting source.
+     */
+    static final class ProgressResponseBody extends af {
+
+        final v request;
+        final af responseBody;
+        final ProgressListener listener;
+        private e bufferedSource;
+
+        ProgressResponseBody(v request, af responseBody, ProgressListener listener) {
+            this.request = request;
+            this.responseBody = responseBody;
+            this.listener = listener;
+        }
+
+        @Override
+        public x a() {
+            return responseBody.a();
+        }
+
+        @Override
+        public long b() {
+            return responseBody.b();
+        }
+
+        @Override
+        public e c() {
+            // Wrapped once and cached; wrapping again would start a second count at 0 for the same
+            // body.
+            if (bufferedSource == null) {
+                bufferedSource = p.a(wrapSource(responseBody.c()));
+            }
+            return bufferedSource;
+        }
+
+        private y wrapSource(y source) {
+            return new ProgressForwardingSource(this, source);
+        }
+
+    }
+
+    /**
+     * Listeners are keyed by the exact string from HttpUrl.toString(), so addListener must be
+     * given the URL in that same form.
+     */
+    private static final class ProgressDispatcher implements ProgressListener {
+
+        private static final Map<String, ProgressUiListener> listeners = new HashMap<>();
+        private static final Map<String, Long> lastPercents = new HashMap<>();
+
+        private final Handler handler;
+
+        ProgressDispatcher() {
+            this.handler = new Handler(Looper.getMainLooper());
+        }
+
+        static void removeListener(String url) {
+            listeners.remove(url);
+            lastPercents.remove(url);
+        }
+        static void addListener(String url, ProgressUiListener progressUiListener) {
+            listeners.put(url, progressUiListener);
+        }
+        @Override
+        public void onProgress(final v httpUrl, final long bytesRead, final long totalBytes) {
+            final String url = httpUrl.toString();
+            final ProgressUiListener listener = listeners.get(url);
+            if (listener == null) {
+                return;
+            }
+            // Once the body is fully read, the entry and its last percent are dropped. This call
+            // still notifies; later calls for the URL return at the null check.
+            if (totalBytes <= bytesRead) {
+                removeListener(url);
+            }
+            float scale = listener.getScale();
+            boolean shouldNotify = true;
+            // Progress is bucketed by scale. For example, 512 of 2048 bytes with scale 5 gives 25
+            // / 5 = 5, and posts are skipped until the bucket changes. A zero scale, zero bytes or
+            // completion always notify.
+            if (scale != 0 && bytesRead != 0 && totalBytes != bytesRead) {
+                long percent = (long) ((bytesRead * 100.f) / totalBytes / scale);
+                Long last = lastPercents.get(url);
+                if (last != null && percent == last) {
+                    shouldNotify = false;
+                } else {
+                    lastPercents.put(url, percent);
+                }
+            }
+            if (shouldNotify) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                    }
+                });
+            }
+        }
+
+        /**
+         * Same throttling rule as in onProgress, written as a check that also records the new
+         * bucket.
+         */
+        private static boolean shouldNotify(String url, long bytesRead, long totalBytes, float scale) {
+            if (scale == 0 || bytesRead == 0 || totalBytes == bytesRead) {
+                return true;
+            }
+            long percent = (long) ((bytesRead * 100.f) / totalBytes / scale);
+            Long last = lastPercents.get(url);
+            if (last != null && percent == last) {
+                return false;
+            }
+            lastPercents.put(url, percent);
+            return true;
+        }
+    }
+
+    public interface ProgressUiListener {
+        /**
+         * 0 turns throttling off. A larger value means fewer updates, e.g. 10 gives about one per
+         * 10 percent.
+         */
+        float getScale();
+        void onStart();
+    }
+}

@@ -1,0 +1,9 @@
+package com.ads;
+
+/**
+ * Reports the result of a single ad load, loaded or failed.
+ */
+public interface AdLoadCallback {
+    public void onLoaded();
+    public void onFailed();
+}
