@@ -2049,7 +2049,7 @@ public class ManagerCollage extends FrameLayout {
             }
 
             if (h != 0 && w != 0) {
-                AppHelper.init();
+                AppHelper.getInstance();
 
                 // Height is passed before width in this call.
                 bitmap = AppHelper.scaleBitmap(bitmap, (int) h, (int) w);
@@ -2059,7 +2059,7 @@ public class ManagerCollage extends FrameLayout {
                 return bitmap;
             }
 
-            bitmap = DirectoryUtils.saveBitmap(bitmap, path);
+            bitmap = DirectoryUtils.rotateByExif(bitmap, path);
         } catch (final Exception e) {
             Logger.error("getBitmapFromUri = " + e.toString());
             bitmap = null;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ZaldeVan.AdHeight;
+import com.ZaldeVan.BannerSize;
 import com.ZaldeVan.listener.AdCallback;
-import com.ZaldeVan.listener.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdListener;
@@ -334,7 +334,7 @@ public final class AdManager {
     private void showInterstitialOrFinish(Activity activity)
     {
         AppHelper.getInstance();
-        if (AppHelper.canShowAd(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
+        if (AppHelper.canShowAds(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialCallback = new InterstitialAdCallback() {
                 @Override
                 public void onAdFailedToLoad() {
@@ -681,7 +681,7 @@ public final class AdManager {
     /**
      * Loads a keyed banner at the given height with no callback.
      */
-    private void loadKeyedBannerAd(Activity activity, String keyAdView, LinearLayout layout, AdHeight height, String keyManager)
+    private void loadKeyedBannerAd(Activity activity, String keyAdView, LinearLayout layout, BannerSize height, String keyManager)
     {
         loadBannerAdMob(activity, keyAdView, layout, height, null, keyManager);
     }
@@ -699,14 +699,14 @@ public final class AdManager {
      * layout's children. On failure the layout is left untouched and callback.onFailed is called.
      * height and callback may be null.
      */
-    public void loadBannerAdMob(Activity activity, String keyBannerAd, LinearLayout parentLayout, AdHeight height, AdCallback callback, String keyManager)
+    public void loadBannerAdMob(Activity activity, String keyBannerAd, LinearLayout parentLayout, BannerSize height, AdCallback callback, String keyManager)
     {
         AdView adView = new AdView(activity);
         // A null height is treated as HEIGHT_50DP. Any height other than 50DP or 100DP falls
         // through to AdSize.g.
-        if (null == height || height == AdHeight.HEIGHT_50DP)
+        if (null == height || height == BannerSize.HEIGHT_50DP)
             adView.setAdSize(AdSize.i);
-        else if (height == AdHeight.HEIGHT_100DP)
+        else if (height == BannerSize.HEIGHT_100DP)
             adView.setAdSize(AdSize.e);
         else
             adView.setAdSize(AdSize.g);

@@ -78,7 +78,7 @@ public final class CustomBannerAd {
                 super.onAdFailedToLoad(i);
                 // The activity class name is logged only when an activity is set.
                 if (activity != null)
-                    Logger.logError("CustomAdView onAdFailedToLoad keyAdView = " + adUnitId + " CLASS: " + activity.getLocalClassName());
+                    Logger.error("CustomAdView onAdFailedToLoad keyAdView = " + adUnitId + " CLASS: " + activity.getLocalClassName());
             }
 
             @Override

@@ -74,7 +74,7 @@ public final class CustomNativeAd {
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 if (activity != null)
-                    Logger.logError("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId + " CLASS: " + activity.getLocalClassName());
+                    Logger.error("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId + " CLASS: " + activity.getLocalClassName());
             }
 
             @Override

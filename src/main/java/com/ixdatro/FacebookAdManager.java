@@ -132,7 +132,7 @@ public final class FacebookAdManager {
      */
     private void showInterstitialIfAllowed(int adInterval) {
         AppHelper lib = AppHelper.getInstance();
-        int interstitialCount = lib.getIntervalCount(adInterval);
+        int interstitialCount = lib.getShowCounter(adInterval);
         int n = 0;
         if (interstitialCount == n) {
             showInterstitial();

@@ -22,7 +22,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.CyreZa.AppResources;

@@ -9,7 +9,8 @@ import android.os.AsyncTask;
 public final class BatchTask extends AsyncTask<DefaultCallback, Boolean, Boolean>
 {
     /**
-     * This is set only once doInBackground runs, and is null before that.
+     * This is set only once doInBackground runs, and is null before that (a batch cancelled
+     * while still queued).
      */
     DefaultCallback[] tasks;
 
@@ -60,6 +61,10 @@ public final class BatchTask extends AsyncTask<DefaultCallback, Boolean, Boolean
     private void finishWith(Boolean aBoolean)
     {
         super.onCancelled(aBoolean);
+        if (tasks == null)
+        {
+            return;
+        }
         for(int i = 0; i < tasks.length; i++)
         {
             aBoolean.booleanValue();

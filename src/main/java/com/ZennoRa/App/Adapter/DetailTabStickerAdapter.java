@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.listener.ClickListener;
-import com.ZaldeVan.listener.ImageLoadCallback;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.ImageLoadCallback;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
@@ -112,12 +112,12 @@ public final class DetailTabStickerAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
 
             }
         });
         // Set again on every bind because a recycled view now stands for a different sticker.
-        AppHelper.getInstance().setOnClickListener(holder.iconDetailSticker, new ClickListener() {
+        AppHelper.getInstance().setOnCustomClick(holder.iconDetailSticker, new ClickListener() {
             @Override
             public void onCustomClick(View v) {
                 if (listener != null)

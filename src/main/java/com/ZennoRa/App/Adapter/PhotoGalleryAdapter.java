@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ZaldeVan.callbacks.ImageLoadCallback;
+import com.ZaldeVan.callback.ImageLoadCallback;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.MainUiActivity.BaseActivity;
 import com.ZennoRa.App.listeners.ItemSelectListener;

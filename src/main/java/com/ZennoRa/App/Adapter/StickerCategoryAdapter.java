@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ZaldeVan.listener.ClickListener;
-import com.ZaldeVan.listener.ImageLoadCallback;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.ImageLoadCallback;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
@@ -92,13 +92,13 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
 
             }
         });
         // The listener hears about the click before the highlight moves. The full refresh then
         // rebinds every item, which clears the old highlight.
-        AppHelper.getInstance().setOnClickListener(stickerHolder.container, new ClickListener() {
+        AppHelper.getInstance().setOnCustomClick(stickerHolder.container, new ClickListener() {
             @Override
             public void onCustomClick(View v) {
                 if (listener != null) {
@@ -127,11 +127,11 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFailed() {
+            public void onLoadFailed() {
 
             }
         });
-        AppHelper.getInstance().setOnClickListener(stickerHolder.container, new ClickListener() {
+        AppHelper.getInstance().setOnCustomClick(stickerHolder.container, new ClickListener() {
             @Override
             public void onCustomClick(View v) {
                 if (listener != null) {

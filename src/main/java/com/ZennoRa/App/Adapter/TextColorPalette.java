@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.ZaldeVan.callbacks.BatchTask;
-import com.ZaldeVan.callbacks.ClickListener;
-import com.ZaldeVan.callbacks.TaskCallback;
-import com.ZaldeVan.callbacks.TaskCreatedListener;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.TaskCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZennoRa.App.AppConstants;
 import com.ZennoRa.App.MainUiActivity.TextEditorActivity;
@@ -38,7 +38,7 @@ public final class TextColorPalette {
 		
         // The row is filled in onBegin but only attached to container in onFinish, so container
         // never shows a half-built row.
-        AppHelper.getInstance().startTask(new TaskCallback() {
+        AppHelper.getInstance().runTask(new TaskCallback() {
         	private LinearLayout colorsContainer;
 			@Override
 			public void onBegin() {
@@ -57,7 +57,7 @@ public final class TextColorPalette {
 					AppHelper.getInstance().setOnCustomClick(view, new ClickListener() {
 						
 						@Override
-						public void OnCustomClick(View v) {
+						public void onCustomClick(View v) {
 							// The listener is read at tap time, so a listener set after
 							// construction still receives taps. While it is null, taps are
 							// ignored.
@@ -87,7 +87,7 @@ public final class TextColorPalette {
 	 * container.
 	 */
 	private void reload(){
-    	 AppHelper.getInstance().startTask(new TaskCallback() {
+    	 AppHelper.getInstance().runTask(new TaskCallback() {
          	private LinearLayout colorsContainer;
  			@Override
  			public void onBegin() {
@@ -103,7 +103,7 @@ public final class TextColorPalette {
  					AppHelper.getInstance().setOnCustomClick(view, new ClickListener() {
  						
  						@Override
- 						public void OnCustomClick(View v) {
+ 						public void onCustomClick(View v) {
  							if(listener!=null)
  								listener.onColorSelected(parseColor);
  						}

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.ChoosePhoto.ChoosePhotoOnDeviceActivity;
 import com.ZaldeVan.listener.AdCallback;
-import com.ZaldeVan.listener.ClickListener;
-import com.ZaldeVan.listener.DelayedTask;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
@@ -149,7 +149,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		AppConstants.SELECTED_PATH = getPackageName() + ".fileprovider";
 		MenuNative.newInstance(this);
 
-		AppHelper.getInstance().openLink(this, AppConstants.STORAGE_PERMISSIONS);
+		AppUtils.ensureStoragePermissions(this);
 
 		// Initialize the Mobile Ads SDK.
 		if (AdManager.getInstance().isBannerEnabled()) {
@@ -172,7 +172,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Items are cast to MoreAppData.AppInfo, and the adapter must return that type.
 				MoreAppData.AppInfo appInfo = (MoreAppData.AppInfo) adapter.getItem(position);
-				AppHelper.getInstance().openLink(MenuActivity.this, appInfo.getPackageName());
+				AppHelper.getInstance().openAppStore(MenuActivity.this, appInfo.getPackageName());
 			}
 		});
 		AppHelper.getInstance().setOnCustomClick(btnBackTopMoreApp, this);
@@ -271,7 +271,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 	 * thrown.
 	 */
 	private static void prepareFile(String dirPath, String filePath) {
-		DirectoryUtils.createDir(dirPath);
+		DirectoryUtils.createDirectory(dirPath);
 		File nomedia = new File(filePath);
 		if (!nomedia.exists()) {
 			try {
@@ -422,7 +422,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 				//Multi picker
 				if (pickAction == 0) {
 					selectedImages = data.getExtras().getStringArrayList("KEY_DATA_RESULT");
-					Logger.log(TAG, "LIST IMG: " + (selectedImages != null ? selectedImages.toString() : "ARR NULL"));
+					Logger.debug(TAG, "LIST IMG: " + (selectedImages != null ? selectedImages.toString() : "ARR NULL"));
 					// A null or empty list opens nothing.
 					if (selectedImages != null && !selectedImages.isEmpty()) {
 						runWithAd(new AdCallback() {
@@ -513,7 +513,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
 			AppHelper.getInstance().postDelayed(new DelayedTask() {
 				@Override
-				public void a() {
+				public void run() {
 					backPressedOnce = false;
 				}
 			}, DOUBLE_BACK_DELAY);
@@ -522,7 +522,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 	}
 
 	@Override
-	public final void OnCustomClick(View view) {
+	public final void onCustomClick(View view) {
 		if (view.getId() == R.id.btnBackTopMoreApp) {
 			toggleMoreAppPanel();
 		}

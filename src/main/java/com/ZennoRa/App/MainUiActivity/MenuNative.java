@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
-import com.ZaldeVan.BannerHeight;
+import com.ZaldeVan.BannerSize;
 import com.ZaldeVan.listener.AdCallback;
-import com.ZaldeVan.listener.ClickListener;
-import com.ZaldeVan.utils.AppHelper;
-import com.ZaldeVan.utils.DirectoryUtils;
-import com.ZaldeVan.utils.Logger;
-import com.ZaldeVan.utils.ToastUtil;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.cache.AppHelper;
+import com.ZaldeVan.cache.DirectoryUtils;
+import com.ZaldeVan.cache.Logger;
+import com.ZaldeVan.cache.ToastUtil;
 import com.ZennoRa.App.AppConstants;
 import com.synovan.AdManager;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -90,7 +90,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
      * AppHelper's click wrapper calls this; it goes to the same switch as a plain View click.
      */
     @Override
-    public void OnCustomClick(final View view){
+    public void onCustomClick(final View view){
         onClick(view);
     }
 
@@ -119,13 +119,13 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         icon_more_menu.getLayoutParams().width = (int) iconSize;
         icon_more_menu.getLayoutParams().height = (int) iconSize;
 
-        AppHelper.getInstance().setClickListener(btnFrameMenu, this);
-        AppHelper.getInstance().setClickListener(btnCollageMenu, this);
-        AppHelper.getInstance().setClickListener(btnGalleryMenu, this);
-        AppHelper.getInstance().setClickListener(btnRateMenu, this);
-        AppHelper.getInstance().setClickListener(btnShoppingMenu, this);
-        AppHelper.getInstance().setClickListener(btnMoreMenu, this);
-        AppHelper.getInstance().setClickListener(txtPrivacy, this);
+        AppHelper.getInstance().setOnCustomClick(btnFrameMenu, this);
+        AppHelper.getInstance().setOnCustomClick(btnCollageMenu, this);
+        AppHelper.getInstance().setOnCustomClick(btnGalleryMenu, this);
+        AppHelper.getInstance().setOnCustomClick(btnRateMenu, this);
+        AppHelper.getInstance().setOnCustomClick(btnShoppingMenu, this);
+        AppHelper.getInstance().setOnCustomClick(btnMoreMenu, this);
+        AppHelper.getInstance().setOnCustomClick(txtPrivacy, this);
 
         final AdSize2 adSize = AdSize2.HEIGHT_LARGER;
         final LinearLayout layoutAds = this.layoutAds;
@@ -140,7 +140,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         // always the 250dp banner height, matching the banner loaded below.
         int height = (int) DirectoryUtils.dpToPx(adSize.getValue(), activity);
         if (!AdManager.getInstance().isRewardedEnabled()) {
-            height = (int)DirectoryUtils.dpToPx(BannerHeight.HEIGHT_250DP.getValue(), activity);
+            height = (int)DirectoryUtils.dpToPx(BannerSize.HEIGHT_250DP.getValue(), activity);
         }
         // The cast only holds while layoutAds sits directly inside a FrameLayout; any other parent
         // throws ClassCastException here.
@@ -176,7 +176,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
             }, uniqueId);
         } else {
             layoutAds.removeAllViews();
-            AdManager.getInstance().loadBannerAd(activity, layoutAds, BannerHeight.HEIGHT_250DP, new AdCallback() {
+            AdManager.getInstance().loadBannerAd(activity, layoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
 
@@ -211,7 +211,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         iconLoading.startAnimation(rotateAnimation);
         int height = (int) DirectoryUtils.dpToPx(adSize.getValue(), activity);
         if (!AdManager.getInstance().isRewardedEnabled()) {
-            height = (int)DirectoryUtils.dpToPx(BannerHeight.HEIGHT_250DP.getValue(), activity);
+            height = (int)DirectoryUtils.dpToPx(BannerSize.HEIGHT_250DP.getValue(), activity);
         }
         // Relies on layoutAds being a direct child of a LinearLayout in
         // layout_border_for_ads_280dp.
@@ -246,7 +246,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         } else {
             menuLayoutAds.removeAllViews();
             menuLayoutAds.addView(v);
-            AdManager.getInstance().loadBannerAd(activity, menuLayoutAds, BannerHeight.HEIGHT_250DP, new AdCallback() {
+            AdManager.getInstance().loadBannerAd(activity, menuLayoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     defaultAd.setVisibility(View.GONE);

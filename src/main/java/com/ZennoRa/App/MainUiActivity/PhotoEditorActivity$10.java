@@ -1,12 +1,12 @@
 package com.ZennoRa.App.MainUiActivity;
 
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.TaskAddListener;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.TaskCreatedListener;
 
 /**
  * onTaskAdded: adds the task to pendingTasks
  */
-final class PhotoEditorActivity$10 implements TaskAddListener {
+final class PhotoEditorActivity$10 implements TaskCreatedListener {
     /**
      * Tracks each added task in pendingTasks; the save and blur callbacks remove their task again
      * in onFinish.
@@ -19,7 +19,7 @@ final class PhotoEditorActivity$10 implements TaskAddListener {
 
 
     @Override
-    public final void onTaskAdded(BatchTask paramBatchTask) {
+    public final void onTaskCreated(BatchTask paramBatchTask) {
         activity.pendingTasks.add(paramBatchTask);
     }
 }

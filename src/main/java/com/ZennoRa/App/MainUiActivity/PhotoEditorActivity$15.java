@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.TaskCallback;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.TaskCallback;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.Util.AppUtils;

@@ -1,7 +1,7 @@
 package com.ZennoRa.App.MainUiActivity;
 
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.TaskCallback;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.TaskCallback;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.Util.AppUtils;

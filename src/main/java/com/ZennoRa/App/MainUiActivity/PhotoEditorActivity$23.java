@@ -2,7 +2,7 @@ package com.ZennoRa.App.MainUiActivity;
 
 import android.graphics.Bitmap;
 
-import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.CyreZa.enums.CollageType;
 import com.ZennoRa.App.Util.ScreenSize;
 
@@ -20,7 +20,7 @@ final class PhotoEditorActivity$23 implements DelayedTask {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The collage is set up as PHOTO_FRAME first, so access$1100 gets the bitmap only after
         // setup. The activity is passed both as context and as listener.
         this.activity.managerCollage.setupCollage(this.activity, ScreenSize.screenWidth, this.activity.listImagePick, this.activity.totalCollageItemContainer, this.activity.indexDefineCollage, CollageType.PHOTO_FRAME, this.activity);

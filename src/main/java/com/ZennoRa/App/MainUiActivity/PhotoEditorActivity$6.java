@@ -3,7 +3,7 @@ package com.ZennoRa.App.MainUiActivity;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 
-import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZennoRa.App.constants.EffectType;
 import com.ZennoRa.App.listeners.OverlayListener;
@@ -45,7 +45,7 @@ final class PhotoEditorActivity$6 implements OverlayListener {
             PhotoEditorActivity.access$1100(this.activity, paramBitmap);
         }
 
-        AppHelper.getInstance().onLoadComplete();
+        AppHelper.getInstance().hideLoading();
         PhotoEditorActivity.access$3600(this.activity);
     }
 
@@ -55,11 +55,11 @@ final class PhotoEditorActivity$6 implements OverlayListener {
      */
     @Override
     public final void applyOverlay() {
-        AppHelper.getInstance().onLoadComplete();
+        AppHelper.getInstance().hideLoading();
         PhotoEditorActivity.access$3600(this.activity);
-        AppHelper.getInstance().showRetryDialog(new DelayedTask() {
+        AppHelper.getInstance().post(new DelayedTask() {
             @Override
-            public final void execute() {
+            public final void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
                 builder.c();

@@ -2,8 +2,8 @@ package com.ZennoRa.App.MainUiActivity;
 
 import android.graphics.BitmapFactory;
 
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.TaskCallback;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.TaskCallback;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.UiTab.BitmapBlur;
@@ -27,7 +27,7 @@ final class PhotoEditorActivity$9 implements TaskCallback {
         // Each step replaces singlePhotoBitmap, so only the blurred result stays referenced. On a
         // 1080-wide screen the scale target is 540 by 540.
         this.activity.singlePhotoBitmap = BitmapFactory.decodeFile(this.path);
-        this.activity.singlePhotoBitmap = DirectoryUtils.rotateBitmap(this.activity.singlePhotoBitmap, this.path);
+        this.activity.singlePhotoBitmap = DirectoryUtils.rotateByExif(this.activity.singlePhotoBitmap, this.path);
         PhotoEditorActivity localPhotoEditorActivity = this.activity;
         AppHelper.getInstance();
         localPhotoEditorActivity.singlePhotoBitmap = AppHelper.scaleBitmap(this.activity.singlePhotoBitmap, ScreenSize.screenWidth / 2, ScreenSize.screenWidth / 2);

@@ -37,10 +37,10 @@ import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.Prefs;
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.DelayedTask;
-import com.ZaldeVan.task.TaskCallback;
-import com.ZaldeVan.task.TaskStartListener;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.DelayedTask;
+import com.ZaldeVan.callback.TaskCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.CyreZa.ManagerCollage;
 import com.CyreZa.enums.CollageType;
 import com.CyreZa.enums.RotateDirection;
@@ -281,7 +281,7 @@ public class PhotoEditorActivity extends BaseActivity
 		// Without extras there is no mode or input to edit, so the activity closes.
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-            if (AppHelper.getInstance().isNetworkConnected(this)) {
+            if (AppHelper.getInstance().isNetworkAvailable(this)) {
                 // Converts the screen height from pixels to dp. For example, 1920 px at 480 dpi
                 // gives 640 dp and a 50 dp banner. At 400 dp or less the banner is 32 dp, and
                 // above 720 dp it is 90 dp.
@@ -339,9 +339,9 @@ public class PhotoEditorActivity extends BaseActivity
 					AppHelper.getInstance().hideLoading();
 					pendingTasks.remove(task);
 				}
-			}, new TaskStartListener() {
+			}, new TaskCreatedListener() {
 				@Override
-				public void onTaskStarted(BatchTask task) {
+				public void onTaskCreated(BatchTask task) {
 					pendingTasks.add(task);
 				}
 			});
@@ -354,7 +354,7 @@ public class PhotoEditorActivity extends BaseActivity
 	 * Same banner sizing and loading spinner as in onCreate.
 	 */
 	private void loadAdsBanner() {
-        if (AppHelper.getInstance().isNetworkConnected(this)) {
+        if (AppHelper.getInstance().isNetworkAvailable(this)) {
             float screenHeightDP = ScreenSize.screenHeight / (getResources().getDisplayMetrics().densityDpi / 160f);
             Logger.error("loadAds","loadAds screenHeightDP = " + screenHeightDP);
             int h = 50;
@@ -376,7 +376,7 @@ public class PhotoEditorActivity extends BaseActivity
      * fails to load. Without a network only a toast is shown.
      */
     public void showInterstitial(final RewardedVideoAdHelper.RewardListener rewardListener) {
-        if (AppHelper.getInstance().isNetworkConnected(this)) {
+        if (AppHelper.getInstance().isNetworkAvailable(this)) {
             layoutLoadingAdsPhotoEditor.setVisibility(View.VISIBLE);
             layoutLoadingAdsPhotoEditor.setOnClickListener(this);
             interstitialAd = new RewardedVideoAdHelper(this, "ca-app-pub-0000000000000000/0000000000");
@@ -1385,9 +1385,9 @@ public class PhotoEditorActivity extends BaseActivity
                 refreshFilterOverlay();
                 pendingTasks.remove(task);
             }
-        }, new TaskStartListener() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onTaskStarted(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 pendingTasks.add(task);
             }
         });
@@ -1412,9 +1412,9 @@ public class PhotoEditorActivity extends BaseActivity
 							AppHelper.getInstance().hideLoading();
 							pendingTasks.remove(task);
 						}
-					}, new TaskStartListener() {
+					}, new TaskCreatedListener() {
 						@Override
-						public void onTaskStarted(BatchTask task) {
+						public void onTaskCreated(BatchTask task) {
 							pendingTasks.add(task);
 						}
 					});
@@ -1587,9 +1587,9 @@ public class PhotoEditorActivity extends BaseActivity
 										AppHelper.getInstance().hideLoading();
 										pendingTasks.remove(task);
 									}
-								}, new TaskStartListener() {
+								}, new TaskCreatedListener() {
 									@Override
-									public void onTaskStarted(BatchTask task) {
+									public void onTaskCreated(BatchTask task) {
 										pendingTasks.add(task);
 									}
 								});
@@ -1720,9 +1720,9 @@ public class PhotoEditorActivity extends BaseActivity
 							AppHelper.getInstance().hideLoading();
 							pendingTasks.remove(task);
 						}
-					}, new TaskStartListener() {
+					}, new TaskCreatedListener() {
 						@Override
-						public void onTaskStarted(BatchTask task) {
+						public void onTaskCreated(BatchTask task) {
 							pendingTasks.add(task);
 						}
 					});
@@ -1849,9 +1849,9 @@ public class PhotoEditorActivity extends BaseActivity
 				openSavedPhoto(pathPhoto);
 				pendingTasks.remove(task);
 			}
-		}, new TaskStartListener() {
+		}, new TaskCreatedListener() {
 			@Override
-			public void onTaskStarted(BatchTask task) {
+			public void onTaskCreated(BatchTask task) {
 				pendingTasks.add(task);
 			}
 		});
@@ -1873,9 +1873,9 @@ public class PhotoEditorActivity extends BaseActivity
 				openSavedPhoto(pathPhoto);
 				pendingTasks.remove(task);
 			}
-		}, new TaskStartListener() {
+		}, new TaskCreatedListener() {
 			@Override
-			public void onTaskStarted(BatchTask task) {
+			public void onTaskCreated(BatchTask task) {
 				pendingTasks.add(task);
 			}
 		});
@@ -1899,9 +1899,9 @@ public class PhotoEditorActivity extends BaseActivity
 				pendingTasks.remove(task);
 			}
 		},
-				new TaskStartListener() {
+				new TaskCreatedListener() {
 			@Override
-			public void onTaskStarted(BatchTask task) {
+			public void onTaskCreated(BatchTask task) {
 					pendingTasks.add(task);
 				}
 		});

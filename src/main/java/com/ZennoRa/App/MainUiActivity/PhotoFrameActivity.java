@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
-import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastUtil;
@@ -160,7 +160,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
         } catch (Exception ex) {
 
             ex.printStackTrace();
-            ToastUtil.error("" + ex.getMessage());
+            ToastUtil.show2("" + ex.getMessage());
         }
     }
 
@@ -247,7 +247,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
             final LinearLayout finalRow = row;
             // The row is added through postToMainThread, so layoutContainer is changed there and
             // not in this loop.
-            AppHelper.getInstance().postToMainThread(new DelayedTask() {
+            AppHelper.getInstance().post(new DelayedTask() {
                 @Override
                 public void run() {
 

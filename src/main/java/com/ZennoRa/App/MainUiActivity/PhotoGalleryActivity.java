@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
-import com.ZaldeVan.task.BatchTask;
-import com.ZaldeVan.task.DelayedTask;
-import com.ZaldeVan.task.TaskCallback;
-import com.ZaldeVan.task.TaskCreatedListener;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.DelayedTask;
+import com.ZaldeVan.callback.TaskCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastUtil;
@@ -172,7 +172,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
         } catch (Exception ex) {
 
             ex.printStackTrace();
-            ToastUtil.error("" + ex.getMessage());
+            ToastUtil.show2("" + ex.getMessage());
         }
     }
 
@@ -192,9 +192,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
 
         layoutContainer.removeAllViews();
 
-        AppHelper.getInstance().executeAsync(new TaskCallback() {
+        AppHelper.getInstance().runTask(new TaskCallback() {
             @Override
-            public void doInBackground() {
+            public void onBegin() {
 
                 File[] files = getPhotoFiles();
 
@@ -295,10 +295,10 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
 
                 } else { // Not have photo
 
-                    AppHelper.getInstance().postToMainThread(new DelayedTask() {
+                    AppHelper.getInstance().post(new DelayedTask() {
                         @Override
                         public void run() {
-                            ToastUtil.showMessage(R.string.message_no_photo);
+                            ToastUtil.showResId(R.string.message_no_photo);
                         }
                     });
 
@@ -426,7 +426,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
 
             // Only the addView call is posted through postToMainThread. Rows are created before
             // it.
-            AppHelper.getInstance().postToMainThread(new DelayedTask() {
+            AppHelper.getInstance().post(new DelayedTask() {
                 @Override
                 public void run() {
                     layoutContainer.addView(row);

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
-import com.ZaldeVan.listener.ClickListener;
-import com.ZaldeVan.listener.DelayedTask;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastUtil;
@@ -156,14 +156,14 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			.a(imagePhotoSaved);
 		
 		// Click Listener
-		AppHelper.getInstance().setCustomClickListener(btnGallery, this);
-		AppHelper.getInstance().setCustomClickListener(btnWallpaper, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareFacebook, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareInstagram, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareMessageFacebook, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareGooglePlus, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareTwitter, this);
-		AppHelper.getInstance().setCustomClickListener(btnShareMessageMore, this);
+		AppHelper.getInstance().setOnCustomClick(btnGallery, this);
+		AppHelper.getInstance().setOnCustomClick(btnWallpaper, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareFacebook, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareInstagram, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareMessageFacebook, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareGooglePlus, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareTwitter, this);
+		AppHelper.getInstance().setOnCustomClick(btnShareMessageMore, this);
 		// Banner
 		if (AppHelper.getInstance().canShowAds(SavedPhotoActivity.this))
 		{
@@ -283,7 +283,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				catch (ActivityNotFoundException e)
 				{
 					e.printStackTrace();
-					ToastUtil.show("Please install Facebook app to use this function!");
+					ToastUtil.show2("Please install Facebook app to use this function!");
 				}
 				break;
 			}
@@ -303,7 +303,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				catch (ActivityNotFoundException e)
 				{
 					e.printStackTrace();
-					ToastUtil.show("Please install Instagram app to use this function!");
+					ToastUtil.show2("Please install Instagram app to use this function!");
 				}
 				break;
 			}
@@ -313,7 +313,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				ShareIntents.getInstance();
 				try
 				{
-					Logger.d("Share", "PATH FILE: " + uri);
+					Logger.debug("Share", "PATH FILE: " + uri);
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setPackage("com.facebook.orca");
 					String appName = getString(R.string.app_name);
@@ -328,7 +328,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				catch (ActivityNotFoundException e)
 				{
 					e.printStackTrace();
-					ToastUtil.show("Please install FB Messenger to use this function!");
+					ToastUtil.show2("Please install FB Messenger to use this function!");
 				}
 				break;
 			}
@@ -338,7 +338,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				ShareIntents.getInstance();
 				try
 				{
-					Logger.d("Share", "PATH FILE: " + uri);
+					Logger.debug("Share", "PATH FILE: " + uri);
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setPackage("com.google.android.apps.plus");
 					String appName = getString(R.string.app_name);
@@ -352,7 +352,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				catch (ActivityNotFoundException e)
 				{
 					e.printStackTrace();
-					ToastUtil.show("Please install Google+ to use this function!");
+					ToastUtil.show2("Please install Google+ to use this function!");
 				}
 				break;
 			}
@@ -362,7 +362,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				ShareIntents.getInstance();
 				try
 				{
-					Logger.d("Share", "PATH FILE: " + uri);
+					Logger.debug("Share", "PATH FILE: " + uri);
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setPackage("com.twitter.android");
 					String appName = getString(R.string.app_name);
@@ -376,7 +376,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				catch (ActivityNotFoundException e)
 				{
 					e.printStackTrace();
-					ToastUtil.show("Please install Twitter to use this function!");
+					ToastUtil.show2("Please install Twitter to use this function!");
 				}
 				break;
 			}
@@ -386,7 +386,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				String websiteText = "https://play.google.com/store/apps/details?id=" + getPackageName()
 					+ (getResources().getString(R.string.message_share_photo));
 				// Share
-				AppHelper.getInstance().shareTo1(SavedPhotoActivity.this, photoUri,
+				AppHelper.getInstance().shareWithMessage(SavedPhotoActivity.this, photoUri,
 					getString(R.string.app_name),
 					websiteText);
 				break;
@@ -410,10 +410,10 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			layoutPath.startAnimation(animation);
 			// Hide the path again after five seconds
 			AppHelper appHelper = AppHelper.getInstance();
-			appHelper.runDelayed(new DelayedTask()
+			appHelper.postDelayed(new DelayedTask()
 			{
 				@Override
-				public final void onHidePathTimeout()
+				public final void run()
 				{
 					layoutPath.setVisibility(View.GONE);
 					Animation animation = AnimationUtils.loadAnimation(SavedPhotoActivity.this, R.anim.anin_hide_top);

@@ -28,9 +28,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
-import com.ZaldeVan.BannerHeight;
+import com.ZaldeVan.BannerSize;
 import com.ZaldeVan.listener.AdCallback;
-import com.ZaldeVan.listener.ClickListener;
+import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
@@ -148,16 +148,16 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
         adHeight = (int) DirectoryUtils.dpToPx(40.0F, TextEditorActivity.this);
 
         //region Setup top bar
-        AppHelper.getInstance().setOnCustomClickListener(this.btnBackTopBarTextEditor, this);
-        AppHelper.getInstance().setOnCustomClickListener(this.btnSaveTopBarTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnBackTopBarTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnSaveTopBarTextEditor, this);
         //endregion
 
         //region Handle tab buttons clicked
-        AppHelper.getInstance().setOnCustomClickListener(this.btnEditTextEditor, this);
-        AppHelper.getInstance().setOnCustomClickListener(this.btnColorTextEditor, this);
-        AppHelper.getInstance().setOnCustomClickListener(this.btnOpacityTextEditor, this);
-        AppHelper.getInstance().setOnCustomClickListener(this.btnStyleTextEditor, this);
-        AppHelper.getInstance().setOnCustomClickListener(this.btnFontTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnEditTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnColorTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnOpacityTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnStyleTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(this.btnFontTextEditor, this);
         // The tabs are built after binding because each takes the bound editText. alignTab must
         // exist before the text watcher or the keyboard listener can fire.
         alignTab = new TabAlign(this, editText);
@@ -222,7 +222,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
                 }
             }, adRequestId);
         } else {
-            AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, BannerHeight.HEIGHT_50DP, new AdCallback() {
+            AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, BannerSize.HEIGHT_50DP, new AdCallback() {
                 @Override
                 public void onAdOpened() {
 
@@ -385,7 +385,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
      * ignored.
      */
     @Override
-    public final void OnCustomClick(View view) {
+    public final void onCustomClick(View view) {
         switch (view.getId()) {
             case R.id.btnBackTopBarTextEditor: {
                 onBackPressed();
@@ -509,7 +509,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
         String s = editText.getText().toString().trim();
         if (s.length() == 0) {
             String message = getResources().getString(R.string.textMessageEmptyInputText);
-            AppHelper.getInstance().showToast((Context) TextEditorActivity.this, message);
+            ToastUtil.show2(message);
         } else {
             // Trimmed text is written back before capture so blank edge lines do not enter the
             // image.

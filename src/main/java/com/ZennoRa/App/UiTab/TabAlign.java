@@ -50,9 +50,9 @@ public class TabAlign implements ClickListener {
         // Fixed at 50 dp passed through dpToPx. It is not updated by the height given to
         // setKeyboardVisibility.
         keyboardHeight = (int) DirectoryUtils.dpToPx(50.0F, activity);
-        AppHelper.getInstance().setOnButtonClick(btnAlignLeft, this);
-        AppHelper.getInstance().setOnButtonClick(btnAlignCenter, this);
-        AppHelper.getInstance().setOnButtonClick(btnAlignRight, this);
+        AppHelper.getInstance().setOnCustomClick(btnAlignLeft, this);
+        AppHelper.getInstance().setOnCustomClick(btnAlignCenter, this);
+        AppHelper.getInstance().setOnCustomClick(btnAlignRight, this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class TabAlign implements ClickListener {
     }
 
     @Override
-    public final void OnCustomClick(View view) {
+    public final void onCustomClick(View view) {
         switch(view.getId()) {
             case R.id.btnAlignCenter:
                 editText.setGravity(Gravity.CENTER);

@@ -144,7 +144,7 @@ public class TabBackground implements IndexListener {
      */
     public final void setVisibilityAnimated(int visibility) {
         if (layoutBackground.getVisibility() == visibility) return;
-        AppHelper.getInstance().runTask(new DelayedTask() {
+        AppHelper.getInstance().post(new DelayedTask() {
             @Override
             public final void run() {
                 layoutBackground.setVisibility(visibility);
@@ -194,7 +194,7 @@ public class TabBackground implements IndexListener {
         private ClickListener createClickListener(final int index) {
             return new ClickListener() {
                 @Override
-                public final void OnCustomClick(View v) {
+                public final void onCustomClick(View v) {
                     if (listener != null) listener.onIndexSelected(index);
                 }
             };

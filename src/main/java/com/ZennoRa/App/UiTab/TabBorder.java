@@ -83,7 +83,7 @@ public class TabBorder implements SeekBar.OnSeekBarChangeListener{
      */
     public final void setLayoutVisibility(final int visibility) {
         if (layoutBorder.getVisibility() == visibility) return;
-        AppHelper.getInstance().runTask(new DelayedTask() {
+        AppHelper.getInstance().post(new DelayedTask() {
             @Override
             public final void run() {
                 layoutBorder.setVisibility(visibility);

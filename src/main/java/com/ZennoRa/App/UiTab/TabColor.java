@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ColorPicker.ColorPickerDialog;
-import com.ZaldeVan.base.ClickListener;
+import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZennoRa.App.Adapter.TextColorPalette;
 import com.ZennoRa.App.MainUiActivity.TextEditorActivity;
@@ -47,7 +47,7 @@ public class TabColor
         this.callback = activity;
         // Must run before the lines below. The bound views stay null until then.
         ButterKnife.bind(this, activity);
-        AppHelper.getInstance().setClickListener(btnChooseColorTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(btnChooseColorTextEditor, this);
         adapter = new TextColorPalette(activity, containerListColor);
         adapter.setListener(this);
     }
@@ -95,7 +95,7 @@ public class TabColor
     }
 
     @Override
-    public void OnCustomClick(View v) {
+    public void onCustomClick(View v) {
         showColorPicker(activity, selectedColor);
     }
 

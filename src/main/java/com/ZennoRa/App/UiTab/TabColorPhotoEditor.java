@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ColorPicker.ColorPickerDialog;
-import com.ZaldeVan.base.ClickListener;
+import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.Adapter.PhotoColorPalette;
@@ -43,7 +43,7 @@ public class TabColorPhotoEditor
         ButterKnife.bind(this, activity);
         int color = DirectoryUtils.getColor(activity, R.color.colorBackgroundTab);
         rootTabColor.setBackgroundColor(color);
-        AppHelper.getInstance().setClickListener(btnChooseColorTextEditor, this);
+        AppHelper.getInstance().setOnCustomClick(btnChooseColorTextEditor, this);
         adapter = new PhotoColorPalette(activity, containerListColor);
         adapter.setListener(this);
     }
@@ -89,7 +89,7 @@ public class TabColorPhotoEditor
     }
 
     @Override
-    public void OnCustomClick(View v) {
+    public void onCustomClick(View v) {
         showColorPicker(activity, selectedColor);
     }
 

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.base.BatchTask;
-import com.ZaldeVan.base.ClickListener;
-import com.ZaldeVan.base.DelayedTask;
-import com.ZaldeVan.base.TaskCallback;
-import com.ZaldeVan.base.TaskCreatedCallback;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.DelayedTask;
+import com.ZaldeVan.callback.TaskCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
@@ -83,7 +83,7 @@ public class TabFilter
         this.callback = activity;
         // Bound against the decor view. Every bound field is null until this runs.
         ButterKnife.bind(this, activity.getWindow().getDecorView());
-        AppHelper.getInstance().registerClick(filterOriginal, this);
+        AppHelper.getInstance().setOnCustomClick(filterOriginal, this);
         seekBarAlphaFilter.setOnSeekBarChangeListener(this);
         // Items are square and 10% of the screen height. For example, a 1920 px tall screen gives
         // 192 px.
@@ -100,7 +100,7 @@ public class TabFilter
 
     private void initViews() {
         ButterKnife.bind(this, activity.getWindow().getDecorView());
-        AppHelper.getInstance().registerClick(filterOriginal, this);
+        AppHelper.getInstance().setOnCustomClick(filterOriginal, this);
         seekBarAlphaFilter.setOnSeekBarChangeListener(this);
         itemSize = (int) (ScreenSize.screenHeight / 100f * sizePercent);
         listFilter.getLayoutParams().height = itemSize;
@@ -117,7 +117,7 @@ public class TabFilter
      * progress bar shows.
      */
     private void loadFilters() {
-        AppHelper.getInstance().runBatch(new TaskCallback() {
+        AppHelper.getInstance().runTask(new TaskCallback() {
             LinearLayout itemContainer;
 
             @Override
@@ -145,7 +145,7 @@ public class TabFilter
                 Animation fadeInAnimation = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 listFilter.startAnimation(fadeInAnimation);
             }
-        }, new TaskCreatedCallback() {
+        }, new TaskCreatedListener() {
             @Override
             public void onTaskCreated(BatchTask task) {
                 // Kept so cancelLoading can stop the batch. It is null until this callback fires.
@@ -203,9 +203,9 @@ public class TabFilter
     }
 
     private void setFilterItemClick(RelativeLayout layout, final int position) {
-        AppHelper.getInstance().setClickListener(layout, new ClickListener() {
+        AppHelper.getInstance().setOnCustomClick(layout, new ClickListener() {
             @Override
-            public void OnCustomClick(View view) {
+            public void onCustomClick(View view) {
                 AppHelper.getInstance().post(new DelayedTask() {
                     @Override
                     public void run() {
@@ -263,7 +263,7 @@ public class TabFilter
     }
 
     @Override
-    public void OnCustomClick(View v) {
+    public void onCustomClick(View v) {
         // Only the "original" item is registered here. It drops currentBitmap and hides both the
         // overlay and the seek bar.
         switch (v.getId()) {

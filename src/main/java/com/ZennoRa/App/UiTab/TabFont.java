@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
-import com.ZaldeVan.common.BatchTask;
-import com.ZaldeVan.common.ClickListener;
-import com.ZaldeVan.common.TaskCallback;
-import com.ZaldeVan.common.TaskCreatedListener;
+import com.ZaldeVan.callback.BatchTask;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.TaskCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZennoRa.App.MainUiActivity.TextEditorActivity;
 import com.ZennoRa.App.listeners.EditorCallback;
 import com.ZennoRa.App.listeners.TabFontListener;
@@ -82,7 +82,7 @@ public class TabFont {
    */
   private void loadFontList() {
     /*Run background*/
-    AppHelper.getInstance().runInBackground(new TaskCallback() {
+    AppHelper.getInstance().runTask(new TaskCallback() {
       LinearLayout fontContainer;
       @Override
       public void onBegin() {
@@ -95,9 +95,9 @@ public class TabFont {
           TextView txtTypeface = (TextView) fontView.findViewById(R.id.txtFont);
           final Typeface typeface = fonts.get(i);
           txtTypeface.setTypeface(typeface);
-          AppHelper.getInstance().setLayoutClick(fontView, new ClickListener() {
+          AppHelper.getInstance().setOnCustomClick(fontView, new ClickListener() {
             @Override
-            public void OnCustomClick(View v) {
+            public void onCustomClick(View v) {
               // Clicks do nothing without a listener. Tapping the selected row again clears the
               // highlight and restores Typeface.DEFAULT without telling the listener; tapping
               // another row moves the highlight and reports its typeface.

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
-import com.ZaldeVan.common.ClickListener;
-import com.ZaldeVan.common.DelayedTask;
-import com.ZaldeVan.common.ImageLoadListener;
+import com.ZaldeVan.callback.ClickListener;
+import com.ZaldeVan.callback.DelayedTask;
+import com.ZaldeVan.callback.ImageLoadCallback;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.FrameListener;
@@ -82,7 +82,7 @@ public class TabFrame {
   public void setListVisibility(final int visibility) {
     if (layoutListFrame.getVisibility() == visibility)
       return;
-    AppHelper.getInstance().runDelayed(new DelayedTask() {
+    AppHelper.getInstance().post(new DelayedTask() {
       @Override
       public void run() {
         layoutListFrame.setVisibility(visibility);
@@ -152,9 +152,9 @@ public class TabFrame {
       String imagePath = String.format("file:///android_asset/frame/frame_%d.png", count);
       final String savePath = String.format("frame/frame_%d.png", count);
       /*Load and set on click*/
-      DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadListener() {
+      DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadCallback() {
         @Override
-        public void onResourceReady(Bitmap resource) {
+        public void onLoaded(Bitmap resource) {
           // Width is scaled to keep the aspect ratio at a fixed height. For example, a 600x400
           // bitmap with thumbHeight 230 gives 345. Multiplying first means integer truncation
           // happens only once.
@@ -172,9 +172,9 @@ public class TabFrame {
         public void onLoadFailed() {
         }
       });
-      AppHelper.getInstance().setImageClick(viewHolder.thumbView, new ClickListener() {
+      AppHelper.getInstance().setOnCustomClick(viewHolder.thumbView, new ClickListener() {
         @Override
-        public void OnCustomClick(View v) {
+        public void onCustomClick(View v) {
           if (listener != null){
             listener.onFrameSelected(savePath, count);
           }
@@ -190,9 +190,9 @@ public class TabFrame {
       String imagePath = String.format("file:///android_asset/frame/frame_%d.png", count);
       final String savePath = String.format("frame/frame_%d.png", count);
       /*Load and set on click*/
-      DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadListener() {
+      DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadCallback() {
         @Override
-        public void onResourceReady(Bitmap resource) {
+        public void onLoaded(Bitmap resource) {
           int newThumbWidth = resource.getWidth() * thumbHeight / resource.getHeight();
           viewHolder.thumbView.getLayoutParams().width = newThumbWidth;
           viewHolder.thumbView.getLayoutParams().height = thumbHeight;
@@ -205,9 +205,9 @@ public class TabFrame {
         public void onLoadFailed() {
         }
       });
-      AppHelper.getInstance().setImageClick(viewHolder.thumbView, new ClickListener() {
+      AppHelper.getInstance().setOnCustomClick(viewHolder.thumbView, new ClickListener() {
         @Override
-        public void OnCustomClick(View v) {
+        public void onCustomClick(View v) {
           if (listener != null){
             listener.onFrameSelected(savePath, count);
           }

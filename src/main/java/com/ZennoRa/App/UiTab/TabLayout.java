@@ -23,7 +23,7 @@ import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.callback.TaskCallback;
-import com.ZaldeVan.callback.TaskReceiver;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.CollageListener;
@@ -76,7 +76,7 @@ public class TabLayout
     // and the width is set to the same value.
     this.imageSize = (int)(this.listHeight / 100.0F * 70.0F);
     this.imageWidth = this.imageSize;
-    AppHelper.getInstance().execute(
+    AppHelper.getInstance().runTask(
       new TaskCallback()
     {
       private LinearLayout contentLayout;
@@ -113,7 +113,7 @@ public class TabLayout
       }
     }
       ,
-      new TaskReceiver()
+      new TaskCreatedListener()
     {
       // Keeps the running task so that it can be cancelled later
       @Override
@@ -136,7 +136,7 @@ public class TabLayout
     this.listLayout.getLayoutParams().height = this.listHeight;
     this.imageSize = (int)(this.listHeight / 100.0F * 70.0F);
     this.imageWidth = this.imageSize;
-    AppHelper.getInstance().execute(new TaskCallback()
+    AppHelper.getInstance().runTask(new TaskCallback()
     {
       private LinearLayout contentLayout;
 
@@ -167,7 +167,7 @@ public class TabLayout
       }
     }
       ,
-      new TaskReceiver()
+      new TaskCreatedListener()
     {
       @Override
       public final void onTaskCreated(BatchTask paramBatchTask)
@@ -183,7 +183,7 @@ public class TabLayout
    */
   private void loadLayouts()
   {
-    AppHelper.getInstance().execute(new TaskCallback()
+    AppHelper.getInstance().runTask(new TaskCallback()
     {
       private LinearLayout contentLayout;
 
@@ -214,7 +214,7 @@ public class TabLayout
       }
     }
       ,
-      new TaskReceiver()
+      new TaskCreatedListener()
     {
       @Override
       public final void onTaskCreated(BatchTask paramBatchTask)
@@ -278,7 +278,7 @@ public class TabLayout
     AppHelper.getInstance().setOnCustomClick(parentLayout, new ClickListener()
     {
       @Override
-      public final void OnCustomClick(View v)
+      public final void onCustomClick(View v)
       {
         AppHelper.getInstance().post(new DelayedTask()
         {
@@ -309,7 +309,7 @@ public class TabLayout
   }
 
   @Override
-  public final void OnCustomClick(View paramView) {
+  public final void onCustomClick(View paramView) {
   }
 
   final int countLayouts()

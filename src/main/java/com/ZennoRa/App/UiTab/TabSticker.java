@@ -77,7 +77,7 @@ public class TabSticker
 		AppHelper.getInstance().setOnCustomClick(btnDoneTabSticker, new ClickListener()
 		{
 			@Override
-			public final void OnCustomClick(View paramAnonymousView)
+			public final void onCustomClick(View paramAnonymousView)
 			{
 				// Hides this tab, then has the activity hide its tools and refresh toolsMaster.
 				TabSticker.this.setLayoutVisibility(8);
@@ -159,7 +159,7 @@ public class TabSticker
     public void onClick(View paramView) {}
 
 	@Override
-	public final void OnCustomClick(View v)
+	public final void onCustomClick(View v)
 	{
 		activity.showInterstitial(new RewardListener() {
 			@Override

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.task.DelayedTask;
+import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
@@ -230,7 +230,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
 
     public final void showTools() {
 
-        AppHelper.getInstance().execute(new DelayedTask() {
+        AppHelper.getInstance().post(new DelayedTask() {
             @Override
             public void run() {
                 btnChangePhoto.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     }
 
     public final void hideTools() {
-        AppHelper.getInstance().execute(new DelayedTask() {
+        AppHelper.getInstance().post(new DelayedTask() {
             @Override
             public void run() {
                 layoutTools.setVisibility(View.GONE);

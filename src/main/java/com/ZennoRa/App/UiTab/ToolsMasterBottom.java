@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.listener.ClickListener;
+import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
@@ -117,7 +117,7 @@ public class ToolsMasterBottom implements ClickListener {
                 if (editorListener != null) {
                     editorListener.onBottomBarHeightChanged(layoutHeight);
                 }
-                DirectoryUtils.removeOnGlobalLayoutListener(layoutToolsMaster, this);
+                DirectoryUtils.removeGlobalLayoutListener(layoutToolsMaster, this);
             }
         });
         // All buttons are made visible first so the mode rules below start from the full set.
@@ -126,15 +126,15 @@ public class ToolsMasterBottom implements ClickListener {
             LinearLayout child = (LinearLayout) layoutToolsMaster.getChildAt(i);
             child.setVisibility(View.VISIBLE);
         }
-        AppHelper.getInstance().attachLayoutClick(btnFrame, this);
-        AppHelper.getInstance().attachLayoutClick(btnSticker, this);
-        AppHelper.getInstance().attachLayoutClick(btnFilter, this);
-        AppHelper.getInstance().attachLayoutClick(btnText, this);
-        AppHelper.getInstance().attachLayoutClick(btnBackground, this);
-        AppHelper.getInstance().attachLayoutClick(btnColor, this);
-        AppHelper.getInstance().attachLayoutClick(btnShare, this);
-        AppHelper.getInstance().attachLayoutClick(btnLayout, this);
-        AppHelper.getInstance().attachLayoutClick(btnBorder, this);
+        AppHelper.getInstance().setOnCustomClick(btnFrame, this);
+        AppHelper.getInstance().setOnCustomClick(btnSticker, this);
+        AppHelper.getInstance().setOnCustomClick(btnFilter, this);
+        AppHelper.getInstance().setOnCustomClick(btnText, this);
+        AppHelper.getInstance().setOnCustomClick(btnBackground, this);
+        AppHelper.getInstance().setOnCustomClick(btnColor, this);
+        AppHelper.getInstance().setOnCustomClick(btnShare, this);
+        AppHelper.getInstance().setOnCustomClick(btnLayout, this);
+        AppHelper.getInstance().setOnCustomClick(btnBorder, this);
 
 
         // Widths are fixed fractions of the screen: on 1080 px, 1080 / 5.5 = 196 px per button.
@@ -207,7 +207,7 @@ public class ToolsMasterBottom implements ClickListener {
     }
 
     @Override
-    public void OnCustomClick(View v) {
+    public void onCustomClick(View v) {
         // Each branch hides the open tools before notifying the listener, then runs selectButton.
         // A repeated tap therefore ends with the tools hidden and nothing selected.
         switch (v.getId()) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.listener.ClickListener;
+import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.MainUiActivity.BaseActivity;
@@ -51,11 +51,11 @@ public class ToolsTop implements ClickListener {
                 layoutHeight = layoutTopBar.getHeight();
                 // The listener removes itself after the first measurement, so later size changes
                 // are not recorded.
-                DirectoryUtils.removeOnGlobalLayoutListener(layoutTopBar, this);
+                DirectoryUtils.removeGlobalLayoutListener(layoutTopBar, this);
             }
         });
-        AppHelper.getInstance().attachClick(btnBackTopBar, this);
-        AppHelper.getInstance().attachClick(btnSaveTopBar, this);
+        AppHelper.getInstance().setOnCustomClick(btnBackTopBar, this);
+        AppHelper.getInstance().setOnCustomClick(btnSaveTopBar, this);
     }
 
     private void setupViews() {
@@ -65,12 +65,12 @@ public class ToolsTop implements ClickListener {
             @Override
             public void onGlobalLayout() {
                 layoutHeight = layoutTopBar.getHeight();
-                DirectoryUtils.removeOnGlobalLayoutListener(layoutTopBar, this);
+                DirectoryUtils.removeGlobalLayoutListener(layoutTopBar, this);
             }
         });
 
-        AppHelper.getInstance().attachClick(btnBackTopBar, this);
-        AppHelper.getInstance().attachClick(btnSaveTopBar, this);
+        AppHelper.getInstance().setOnCustomClick(btnBackTopBar, this);
+        AppHelper.getInstance().setOnCustomClick(btnSaveTopBar, this);
     }
 
     public void setTitle(String title) {
@@ -89,7 +89,7 @@ public class ToolsTop implements ClickListener {
     }
 
     @Override
-    public void OnCustomClick(View v) {
+    public void onCustomClick(View v) {
         // Both actions do nothing until setListener has been called with a non-null listener.
         switch (v.getId()) {
             case R.id.btnBackTopBar:

@@ -110,7 +110,7 @@ public final class AppUtils {
      * in onRequestPermissionsResult with PERMISSION_REQUEST_CODE.
      */
     @TargetApi(23)
-    private static boolean ensureStoragePermissions(Activity activity) {
+    public static boolean ensureStoragePermissions(Activity activity) {
         if(Build.VERSION.SDK_INT>=23)
         {
             List<String> list=new ArrayList<String>();

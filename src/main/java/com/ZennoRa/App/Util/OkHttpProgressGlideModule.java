@@ -1,44 +1,48 @@
 package com.ZennoRa.App.Util;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.e;
-import b.p;
-import b.y;
-
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.af;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.x;
-import okhttp3.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Glide module that puts a ProgressInterceptor into the OkHttp client used for image downloads, so
  * each response body reports bytes read per URL.
  */
-public class OkHttpProgressGlideModule implements com.bumptech.glide.f.a_2 {
+public class OkHttpProgressGlideModule implements GlideModule {
 
 
     @Override
-    public void a(l l) {
+    public void registerComponents(Context context, Glide glide) {
         // One dispatcher per registration, but its maps are static, so every instance shares the
         // same listeners.
         OkHttpProgressGlideModule.ProgressDispatcher dispatcher = new OkHttpProgressGlideModule.ProgressDispatcher();
-        z.a_2 builder = new z.a_2();
-        builder.a(new ProgressInterceptor(dispatcher));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new ProgressInterceptor(dispatcher));
 
-        l.a(com.bumptech.glide.d.c.d.class, InputStream.class,
-                new com.bumptech.glide.integration.okhttp3.b_2.a_2(builder.a()));
+        glide.register(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(builder.build()));
     }
 
-    private static w createInterceptor(final ProgressListener listener) {
+    private static Interceptor createInterceptor(final ProgressListener listener) {
         return new ProgressInterceptor(listener);
     }
     private static void removeListener(String url) {
@@ -48,53 +52,53 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.f.a_2 {
         ProgressDispatcher.addListener(url, progressUiListener);
     }
     @Override
-    public void a()
+    public void applyOptions(Context context, GlideBuilder builder)
     {
     }
     /**
      * bytesRead reaches totalBytes on the last call for a body.
      */
     interface ProgressListener {
-        void onProgress(v url, long bytesRead, long totalBytes);
+        void onProgress(HttpUrl url, long bytesRead, long totalBytes);
     }
 
     /**
      * Delegates to the wrapped body except for the source, which is wrapped in a counting source.
      */
-    static final class ProgressResponseBody extends af {
+    static final class ProgressResponseBody extends ResponseBody {
 
-        final v request;
-        final af responseBody;
+        final HttpUrl request;
+        final ResponseBody responseBody;
         final ProgressListener listener;
-        private e bufferedSource;
+        private BufferedSource bufferedSource;
 
-        ProgressResponseBody(v request, af responseBody, ProgressListener listener) {
+        ProgressResponseBody(HttpUrl request, ResponseBody responseBody, ProgressListener listener) {
             this.request = request;
             this.responseBody = responseBody;
             this.listener = listener;
         }
 
         @Override
-        public x a() {
-            return responseBody.a();
+        public MediaType contentType() {
+            return responseBody.contentType();
         }
 
         @Override
-        public long b() {
-            return responseBody.b();
+        public long contentLength() {
+            return responseBody.contentLength();
         }
 
         @Override
-        public e c() {
+        public BufferedSource source() {
             // Wrapped once and cached; wrapping again would start a second count at 0 for the same
             // body.
             if (bufferedSource == null) {
-                bufferedSource = p.a(wrapSource(responseBody.c()));
+                bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return bufferedSource;
         }
 
-        private y wrapSource(y source) {
+        private Source wrapSource(Source source) {
             return new ProgressForwardingSource(this, source);
         }
 
@@ -123,7 +127,7 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.f.a_2 {
             listeners.put(url, progressUiListener);
         }
         @Override
-        public void onProgress(final v httpUrl, final long bytesRead, final long totalBytes) {
+        public void onProgress(final HttpUrl httpUrl, final long bytesRead, final long totalBytes) {
             final String url = httpUrl.toString();
             final ProgressUiListener listener = listeners.get(url);
             if (listener == null) {

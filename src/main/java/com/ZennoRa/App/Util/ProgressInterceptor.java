@@ -2,15 +2,15 @@ package com.ZennoRa.App.Util;
 
 import java.io.IOException;
 
-import okhttp3.ac;
-import okhttp3.ae;
-import okhttp3.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Forwards the request and returns the response with its body wrapped in ProgressResponseBody,
  * keyed to the request URL.
  */
-final class ProgressInterceptor implements w {
+final class ProgressInterceptor implements Interceptor {
 
     final OkHttpProgressGlideModule.ProgressListener listener;
 
@@ -19,11 +19,11 @@ final class ProgressInterceptor implements w {
     }
 
     @Override
-    public ae a(w.a_2 chain) throws IOException {
-        ac request = chain.a();
-        ae response = chain.a(request);
-        return response.i().a(new OkHttpProgressGlideModule.ProgressResponseBody(request.a(), response.h(), listener))
-                .a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Response response = chain.proceed(request);
+        return response.newBuilder().body(new OkHttpProgressGlideModule.ProgressResponseBody(request.url(), response.body(), listener))
+                .build();
     }
 
 }

@@ -120,7 +120,7 @@ public final class MoreAppAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 AppHelper.getInstance();
-                AppHelper.openAppInStore(MoreAppAdapter.this.context, app.packageName);
+                AppHelper.openAppStore(MoreAppAdapter.this.context, app.packageName);
             }
         });
         return view;
