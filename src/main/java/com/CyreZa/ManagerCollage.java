@@ -1,5 +1,6 @@
 package com.CyreZa;
 
+import com.photocollageart2016.collage2016.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,7 +26,6 @@ import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
 import com.CyreZa.customview.CollageItemContainer;
 import com.CyreZa.customview.ViewBorder;
-import com.CyreZa.enums.BorderType;
 import com.CyreZa.enums.CollageType;
 import com.CyreZa.enums.RotateDirection;
 import com.CyreZa.enums.ShapeType;
@@ -95,9 +95,9 @@ public class ManagerCollage extends FrameLayout {
      * the zoom and rotate runnables run there.
      */
     private Handler handler = new Handler();
-    private int rotateMode;
+    private RotateDirection rotateMode;
 
-    private int zoomMode;
+    private ZoomDirection zoomMode;
     /**
      * Reschedules itself on every run, so zooming repeats every animDelay ms until stopZoom
      * removes it. With no selection it keeps ticking without doing anything. Any mode other than
@@ -192,7 +192,7 @@ public class ManagerCollage extends FrameLayout {
      * bitmaps.size(), not from totalCollageItemContainer, and the tagged border view must exist.
      * In PHOTO_FRAME no images are loaded, and space and corner keep their current values.
      */
-    public final void setupCollage(Activity activity, int size, ArrayList<String> bitmaps, int totalCollageItemContainer, int indexDefineCollage, int mode, ScaleListener scaleChangeCallback) {
+    public final void setupCollage(Activity activity, int size, ArrayList<String> bitmaps, int totalCollageItemContainer, int indexDefineCollage, CollageType mode, ScaleListener scaleChangeCallback) {
         this.activity = activity;
         this.callback = scaleChangeCallback;
         this.totalItems = totalCollageItemContainer;
@@ -715,7 +715,7 @@ public class ManagerCollage extends FrameLayout {
                 layout.itemY = (layout.layoutHeight - layout.itemHeight) / 2.0f;
                 PathShape shape = new PathShape(layout.itemIndex, layout.itemX, layout.itemY, layout.itemWidth, layout.itemHeight);
                 shape.setMode(ShapeType.CIRCLE);
-                shape.lockShape();
+                shape.disable();
                 layout.items.add(shape);
                 ratios = layout.items;
             } else if (index == 15) {
@@ -782,7 +782,7 @@ public class ManagerCollage extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         for (int i = 0; i < size; i++) {
-            CollageItemContainer viewItemCollage = (CollageItemContainer) inflater.inflate(AppResources.layout.item_collage, null);
+            CollageItemContainer viewItemCollage = (CollageItemContainer) inflater.inflate(R.layout.item_collage, null);
             viewItemCollage.findViews();
             // An item inflated with a null root has no layout params until addView assigns the
             // FrameLayout defaults. addView therefore has to come before the size lines.
@@ -822,12 +822,12 @@ public class ManagerCollage extends FrameLayout {
         // last item whose case sets a type decides it, and cases that set none leave the previous
         // type in place.
         switch (type) {
-            case ShapeType.SQUARE:
+            case ShapeType.HEART:
                 item.setSpace(space * 2);
                 item.setPathDefine(ShapePaths.squarePath(w, h));
                 item.setPathDefineWithCorner(ShapePaths.squarePath(w - space * 2, h - space * 2));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.NONE);
+                    viewBorder.setTypeBorderDraw(ShapeType.NONE);
                 }
 
                 break;
@@ -836,7 +836,7 @@ public class ManagerCollage extends FrameLayout {
                 item.setPathDefine(ShapePaths.circlePath(w, h, Path.Direction.CW));
                 item.setPathDefineWithCorner(ShapePaths.circlePath(w - space * 2, h - space * 2, Path.Direction.CW));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.NONE);
+                    viewBorder.setTypeBorderDraw(ShapeType.NONE);
                 }
 
                 break;
@@ -845,852 +845,852 @@ public class ManagerCollage extends FrameLayout {
                 item.setPathDefine(ShapePaths.rectPath(w, h, corner, Path.Direction.CW));
                 item.setPathDefineWithCorner(ShapePaths.rectPath(w - space * 2, h - space * 2, corner, Path.Direction.CW));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.NONE);
+                    viewBorder.setTypeBorderDraw(ShapeType.NONE);
                 }
 
                 break;
-            case ShapeType.TRIANGLE:
+            case ShapeType.PATH_RECT:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.TRIANGLE_2:
+            case ShapeType.PATH_2_1:
                 item.setPathDefine(ShapePaths.triangle2Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_1);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.TRIANGLE_3:
+            case ShapeType.PATH_2_2:
                 item.setPathDefine(ShapePaths.triangle3Path(w, h, item));
                 break;
-            case ShapeType.TRIANGLE_4:
+            case ShapeType.PATH_2_3:
                 item.setPathDefine(ShapePaths.triangle4Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_3);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_3);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.TRIANGLE_5:
+            case ShapeType.PATH_2_4:
                 item.setPathDefine(ShapePaths.triangle5Path(w, h, item));
                 break;
-            case ShapeType.TRIANGLE_6:
+            case ShapeType.PATH_2_5:
                 item.setPathDefine(ShapePaths.triangle6Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_3);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_3);
                     viewBorder.applyScale(-1f, 1f);
                 }
 
                 break;
-            case ShapeType.TRIANGLE_7:
+            case ShapeType.PATH_2_6:
                 item.setPathDefine(ShapePaths.triangle7Path(w, h, item));
 
                 break;
-            case ShapeType.TRIANGLE_8:
+            case ShapeType.PATH_2_7:
                 item.setPathDefine(ShapePaths.triangle8Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_7);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.TRIANGLE_9:
+            case ShapeType.PATH_2_8:
                 item.setPathDefine(ShapePaths.triangle9Path(w, h, item));
                 break;
-            case ShapeType.TRIANGLE_10:
+            case ShapeType.PATH_2_9:
                 item.setPathDefine(ShapePaths.triangle10Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_7);
                     viewBorder.applyScale(-1f, 1f);
                 }
 
                 break;
-            case ShapeType.TRIANGLE_11:
+            case ShapeType.PATH_2_10:
                 item.setPathDefine(ShapePaths.triangle11Path(w, h, item));
                 break;
-            case ShapeType.TRIANGLE_12:
+            case ShapeType.PATH_2_11:
                 item.setPathDefine(ShapePaths.triangle12Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_2_11);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_2_11);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.TRIANGLE_13:
+            case ShapeType.PATH_2_12:
                 item.setPathDefine(ShapePaths.triangle13Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON:
+            case ShapeType.HEXAGON_SHAPE_2:
                 item.setPathDefine(ShapePaths.hexagonPath(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.HEXAGON_SHAPE_2);
+                    viewBorder.setTypeBorderDraw(ShapeType.HEXAGON_SHAPE_2);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.HEXAGON_2:
+            case ShapeType.HEXAGON_SHAPE_7:
                 item.setPathDefine(ShapePaths.hexagon2Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON:
+            case ShapeType.PATH_3_1:
                 item.setPathDefine(ShapePaths.pentagonPath(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_1);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_2:
+            case ShapeType.PATH_3_2:
                 item.setPathDefine(ShapePaths.pentagon2Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_3:
+            case ShapeType.PATH_3_3:
                 item.setPathDefine(ShapePaths.pentagon3Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_4:
+            case ShapeType.PATH_3_4:
                 item.setPathDefine(ShapePaths.pentagon4Path(w, h, item));
                 if (viewBorder != null) {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_1);
                     viewBorder.applyScale(1f, -1f);
                 }
                 break;
-            case ShapeType.PENTAGON_5:
+            case ShapeType.PATH_3_5:
                 item.setPathDefine(ShapePaths.pentagon5Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_6:
+            case ShapeType.PATH_3_6:
                 item.setPathDefine(ShapePaths.pentagon6Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_7:
+            case ShapeType.PATH_3_7:
                 item.setPathDefine(ShapePaths.pentagon7Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_7);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_8:
+            case ShapeType.PATH_3_8:
                 item.setPathDefine(ShapePaths.pentagon8Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_9:
+            case ShapeType.PATH_3_9:
                 item.setPathDefine(ShapePaths.pentagon9Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_10:
+            case ShapeType.PATH_3_10:
                 item.setPathDefine(ShapePaths.pentagon10Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_7);
                     viewBorder.applyScale(-1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_11:
+            case ShapeType.PATH_3_11:
                 item.setPathDefine(ShapePaths.pentagon11Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_12:
+            case ShapeType.PATH_3_12:
                 item.setPathDefine(ShapePaths.pentagon12Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_13:
+            case ShapeType.PATH_3_13:
                 item.setPathDefine(ShapePaths.pentagon13Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_14:
+            case ShapeType.PATH_3_14:
                 item.setPathDefine(ShapePaths.pentagon14Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_15:
+            case ShapeType.PATH_3_15:
                 item.setPathDefine(ShapePaths.pentagon15Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_15);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_15);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_16:
+            case ShapeType.PATH_3_16:
                 item.setPathDefine(ShapePaths.pentagon16Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_17:
+            case ShapeType.PATH_3_17:
                 item.setPathDefine(ShapePaths.pentagon17Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_18:
+            case ShapeType.PATH_3_18:
                 item.setPathDefine(ShapePaths.pentagon18Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_18);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_18);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_19:
+            case ShapeType.PATH_3_19:
                 item.setPathDefine(ShapePaths.pentagon19Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_20:
+            case ShapeType.PATH_3_20:
                 item.setPathDefine(ShapePaths.pentagon20Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_21:
+            case ShapeType.PATH_3_21:
                 item.setPathDefine(ShapePaths.pentagon21Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_21);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_21);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_22:
+            case ShapeType.PATH_3_22:
                 item.setPathDefine(ShapePaths.pentagon22Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_23:
+            case ShapeType.PATH_3_23:
                 item.setPathDefine(ShapePaths.pentagon23Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_24:
+            case ShapeType.PATH_3_24:
                 item.setPathDefine(ShapePaths.pentagon24Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_24);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_24);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_25:
+            case ShapeType.PATH_3_25:
                 item.setPathDefine(ShapePaths.pentagon25Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_26:
+            case ShapeType.PATH_3_26:
                 item.setPathDefine(ShapePaths.pentagon26Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_27:
+            case ShapeType.PATH_3_27:
                 item.setPathDefine(ShapePaths.pentagon27Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_27);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_27);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_28:
+            case ShapeType.PATH_3_28:
                 item.setPathDefine(ShapePaths.pentagon28Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_29:
+            case ShapeType.PATH_3_29:
                 item.setPathDefine(ShapePaths.pentagon29Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_30:
+            case ShapeType.PATH_3_30:
                 item.setPathDefine(ShapePaths.pentagon30Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_30);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_30);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_31:
+            case ShapeType.PATH_3_31:
                 item.setPathDefine(ShapePaths.pentagon31Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_32:
+            case ShapeType.PATH_3_32:
                 item.setPathDefine(ShapePaths.pentagon32Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_33:
+            case ShapeType.PATH_3_33:
                 item.setPathDefine(ShapePaths.pentagon33Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_33);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_33);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_34:
+            case ShapeType.PATH_3_34:
                 item.setPathDefine(ShapePaths.pentagon34Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_35:
+            case ShapeType.PATH_3_35:
                 item.setPathDefine(ShapePaths.pentagon35Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_36:
+            case ShapeType.PATH_3_36:
                 item.setPathDefine(ShapePaths.pentagon36Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_36);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_36);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_37:
+            case ShapeType.PATH_3_37:
                 item.setPathDefine(ShapePaths.pentagon37Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_38:
+            case ShapeType.PATH_3_38:
                 item.setPathDefine(ShapePaths.pentagon38Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_39:
+            case ShapeType.PATH_3_39:
                 item.setPathDefine(ShapePaths.pentagon39Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_39);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_39);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_40:
+            case ShapeType.PATH_3_40:
                 item.setPathDefine(ShapePaths.pentagon40Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_41:
+            case ShapeType.PATH_3_41:
                 item.setPathDefine(ShapePaths.pentagon41Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_42:
+            case ShapeType.PATH_3_42:
                 item.setPathDefine(ShapePaths.pentagon42Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_42);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_42);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_43:
+            case ShapeType.PATH_3_43:
                 item.setPathDefine(ShapePaths.pentagon43Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_44:
+            case ShapeType.PATH_3_44:
                 item.setPathDefine(ShapePaths.pentagon44Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_45:
+            case ShapeType.PATH_3_45:
                 item.setPathDefine(ShapePaths.pentagon45Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_42);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_42);
                     viewBorder.applyScale(-1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_46:
+            case ShapeType.PATH_3_46:
                 item.setPathDefine(ShapePaths.pentagon46Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_47:
+            case ShapeType.PATH_3_47:
                 item.setPathDefine(ShapePaths.pentagon47Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_48:
+            case ShapeType.PATH_3_48:
                 item.setPathDefine(ShapePaths.pentagon48Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_48);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_48);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_49:
+            case ShapeType.PATH_3_49:
                 item.setPathDefine(ShapePaths.pentagon49Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_50:
+            case ShapeType.PATH_3_50:
                 item.setPathDefine(ShapePaths.pentagon50Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_51:
+            case ShapeType.PATH_3_51:
                 item.setPathDefine(ShapePaths.pentagon51Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_48);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_48);
                     viewBorder.applyScale(-1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_52:
+            case ShapeType.PATH_3_52:
                 item.setPathDefine(ShapePaths.pentagon52Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_53:
+            case ShapeType.PATH_3_53:
                 item.setPathDefine(ShapePaths.pentagon53Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_54:
+            case ShapeType.PATH_3_54:
                 item.setPathDefine(ShapePaths.pentagon54Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_54);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_54);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_55:
+            case ShapeType.PATH_3_55:
                 item.setPathDefine(ShapePaths.pentagon55Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_56:
+            case ShapeType.PATH_3_56:
                 item.setPathDefine(ShapePaths.pentagon56Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_57:
+            case ShapeType.PATH_3_57:
                 item.setPathDefine(ShapePaths.pentagon57Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_54);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_54);
                     viewBorder.applyScale(1f, -1f);
                 }
                 break;
-            case ShapeType.PENTAGON_58:
+            case ShapeType.PATH_3_58:
                 item.setPathDefine(ShapePaths.pentagon58Path(w, h, item));
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_58);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_58);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_59:
+            case ShapeType.PATH_3_59:
                 item.setPathDefine(ShapePaths.pentagon59Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_60:
+            case ShapeType.PATH_3_60:
                 item.setPathDefine(ShapePaths.pentagon60Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_61:
+            case ShapeType.PATH_3_61:
                 item.setPathDefine(ShapePaths.pentagon61Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_3_61);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_3_61);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_62:
+            case ShapeType.PATH_3_62:
                 item.setPathDefine(ShapePaths.pentagon62Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_63:
+            case ShapeType.PATH_3_63:
                 item.setPathDefine(ShapePaths.pentagon63Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL:
+            case ShapeType.PATH_4_1:
                 item.setPathDefine(ShapePaths.quadrilateralPath(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_2:
+            case ShapeType.PATH_4_2:
                 item.setPathDefine(ShapePaths.quadrilateral2Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_3:
+            case ShapeType.PATH_4_3:
                 item.setPathDefine(ShapePaths.quadrilateral3Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_4:
+            case ShapeType.PATH_4_4:
                 item.setPathDefine(ShapePaths.quadrilateral4Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_4);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_4);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.QUADRILATERAL_5:
+            case ShapeType.PATH_4_5:
                 item.setPathDefine(ShapePaths.quadrilateral5Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_5);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_5);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_6:
+            case ShapeType.PATH_4_6:
                 item.setPathDefine(ShapePaths.quadrilateral6Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_7:
+            case ShapeType.PATH_4_7:
                 item.setPathDefine(ShapePaths.quadrilateral7Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_8:
+            case ShapeType.PATH_4_8:
                 item.setPathDefine(ShapePaths.quadrilateral8Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_9:
+            case ShapeType.PATH_4_9:
                 item.setPathDefine(ShapePaths.quadrilateral9Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_10:
+            case ShapeType.PATH_4_10:
                 item.setPathDefine(ShapePaths.quadrilateral10Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_11:
+            case ShapeType.PATH_4_11:
                 item.setPathDefine(ShapePaths.quadrilateral11Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_12:
+            case ShapeType.PATH_4_12:
                 item.setPathDefine(ShapePaths.quadrilateral12Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_13:
+            case ShapeType.PATH_4_13:
                 item.setPathDefine(ShapePaths.quadrilateral13Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_14:
+            case ShapeType.PATH_4_14:
                 item.setPathDefine(ShapePaths.quadrilateral14Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_15:
+            case ShapeType.PATH_4_15:
                 item.setPathDefine(ShapePaths.quadrilateral15Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_16:
+            case ShapeType.PATH_4_20:
                 item.setPathDefine(ShapePaths.quadrilateral16Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_20);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_20);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_17:
+            case ShapeType.PATH_4_21:
                 item.setPathDefine(ShapePaths.quadrilateral17Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_21);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_21);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_18:
+            case ShapeType.PATH_4_22:
                 item.setPathDefine(ShapePaths.quadrilateral18Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_19:
+            case ShapeType.PATH_4_23:
                 item.setPathDefine(ShapePaths.quadrilateral19Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_20:
+            case ShapeType.PATH_4_24:
                 item.setPathDefine(ShapePaths.quadrilateral20Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_21:
+            case ShapeType.PATH_4_25:
                 item.setPathDefine(ShapePaths.quadrilateral21Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_25);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_25);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_22:
+            case ShapeType.PATH_4_26:
                 item.setPathDefine(ShapePaths.quadrilateral22Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_23:
+            case ShapeType.PATH_4_27:
                 item.setPathDefine(ShapePaths.quadrilateral23Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_24:
+            case ShapeType.PATH_4_28:
                 item.setPathDefine(ShapePaths.quadrilateral24Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_25:
+            case ShapeType.PATH_4_29:
                 item.setPathDefine(ShapePaths.quadrilateral25Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_29);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_29);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_26:
+            case ShapeType.PATH_4_30:
                 item.setPathDefine(ShapePaths.quadrilateral26Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_27:
+            case ShapeType.PATH_4_31:
                 item.setPathDefine(ShapePaths.quadrilateral27Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_28:
+            case ShapeType.PATH_4_32:
                 item.setPathDefine(ShapePaths.quadrilateral28Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_29:
+            case ShapeType.PATH_4_33:
                 item.setPathDefine(ShapePaths.quadrilateral29Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_33);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_33);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_30:
+            case ShapeType.PATH_4_34:
                 item.setPathDefine(ShapePaths.quadrilateral30Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_31:
+            case ShapeType.PATH_4_35:
                 item.setPathDefine(ShapePaths.quadrilateral31Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_32:
+            case ShapeType.PATH_4_36:
                 item.setPathDefine(ShapePaths.quadrilateral32Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_33:
+            case ShapeType.PATH_4_37:
                 item.setPathDefine(ShapePaths.quadrilateral33Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_4_37);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_4_37);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.QUADRILATERAL_34:
+            case ShapeType.PATH_4_38:
                 item.setPathDefine(ShapePaths.quadrilateral34Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_35:
+            case ShapeType.PATH_4_39:
                 item.setPathDefine(ShapePaths.quadrilateral35Path(w, h, item));
                 break;
-            case ShapeType.QUADRILATERAL_36:
+            case ShapeType.PATH_4_40:
                 item.setPathDefine(ShapePaths.quadrilateral36Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_64:
+            case ShapeType.PATH_5_1:
                 item.setPathDefine(ShapePaths.pentagon64Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_1);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_65:
+            case ShapeType.PATH_5_2:
                 item.setPathDefine(ShapePaths.pentagon65Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_66:
+            case ShapeType.PATH_5_3:
                 item.setPathDefine(ShapePaths.pentagon66Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_67:
+            case ShapeType.PATH_5_4:
                 item.setPathDefine(ShapePaths.pentagon67Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_68:
+            case ShapeType.PATH_5_5:
                 item.setPathDefine(ShapePaths.pentagon68Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_69:
+            case ShapeType.PATH_5_6:
                 item.setPathDefine(ShapePaths.pentagon69Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_6);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_6);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_70:
+            case ShapeType.PATH_5_7:
                 item.setPathDefine(ShapePaths.pentagon69Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_7);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_71:
+            case ShapeType.PATH_5_8:
                 item.setPathDefine(ShapePaths.pentagon71Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_8);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_8);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.PENTAGON_72:
+            case ShapeType.PATH_5_9:
                 item.setPathDefine(ShapePaths.pentagon72Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_73:
+            case ShapeType.PATH_5_10:
                 item.setPathDefine(ShapePaths.pentagon73Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_74:
+            case ShapeType.PATH_5_11:
                 item.setPathDefine(ShapePaths.pentagon74Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_75:
+            case ShapeType.PATH_5_12:
                 item.setPathDefine(ShapePaths.pentagon69Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_76:
+            case ShapeType.PATH_5_13:
                 item.setPathDefine(ShapePaths.pentagon76Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_13);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_13);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_77:
+            case ShapeType.PATH_5_14:
                 item.setPathDefine(ShapePaths.pentagon77Path(w, h, item));
 
                 break;
-            case ShapeType.PENTAGON_78:
+            case ShapeType.PATH_5_15:
                 item.setPathDefine(ShapePaths.pentagon78Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_79:
+            case ShapeType.PATH_5_16:
                 item.setPathDefine(ShapePaths.pentagon79Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_80:
+            case ShapeType.PATH_5_17:
                 item.setPathDefine(ShapePaths.pentagon80Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_81:
+            case ShapeType.PATH_5_18:
                 item.setPathDefine(ShapePaths.pentagon81Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_18);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_18);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_82:
+            case ShapeType.PATH_5_19:
                 item.setPathDefine(ShapePaths.pentagon82Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_83:
+            case ShapeType.PATH_5_20:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.PENTAGON_84:
+            case ShapeType.PATH_5_21:
                 item.setPathDefine(ShapePaths.pentagon84Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_85:
+            case ShapeType.PATH_5_22:
                 item.setPathDefine(ShapePaths.pentagon85Path(w, h, item));
                 break;
-            case ShapeType.PENTAGON_86:
+            case ShapeType.PATH_5_23:
                 item.setPathDefine(ShapePaths.pentagon86Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_23);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_23);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_87:
+            case ShapeType.PATH_5_55:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_55);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_55);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.PENTAGON_88:
+            case ShapeType.PATH_5_66:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_5_66);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_5_66);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.HEXAGON_3:
+            case ShapeType.PATH_6_1:
                 item.setPathDefine(ShapePaths.hexagon3Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_6_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_6_1);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.HEXAGON_4:
+            case ShapeType.PATH_6_2:
                 item.setPathDefine(ShapePaths.hexagon4Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON_5:
+            case ShapeType.PATH_6_3:
                 item.setPathDefine(ShapePaths.hexagon5Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON_6:
+            case ShapeType.PATH_6_4:
                 item.setPathDefine(ShapePaths.hexagon6Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON_7:
+            case ShapeType.PATH_6_5:
                 item.setPathDefine(ShapePaths.hexagon7Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON_8:
+            case ShapeType.PATH_6_6:
                 item.setPathDefine(ShapePaths.hexagon8Path(w, h, item));
                 break;
-            case ShapeType.HEXAGON_9:
+            case ShapeType.PATH_6_7:
                 item.setPathDefine(ShapePaths.hexagon9Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_6_7);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_6_7);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.HEXAGON_10:
+            case ShapeType.PATH_6_8:
                 item.setPathDefine(ShapePaths.hexagon10Path(w, h, item));
                 break;
-            case ShapeType.HEPTAGON:
+            case ShapeType.PATH_6_9:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.HEPTAGON_2:
+            case ShapeType.PATH_6_10:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.HEPTAGON_3:
+            case ShapeType.PATH_6_11:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.HEPTAGON_4:
+            case ShapeType.PATH_6_12:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.HEPTAGON_5:
+            case ShapeType.PATH_6_13:
                 item.setPathDefine(ShapePaths.heptagon5Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_6_13);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_6_13);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.HEPTAGON_6:
+            case ShapeType.PATH_6_14:
                 item.setPathDefine(ShapePaths.heptagon6Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON:
+            case ShapeType.PATH_6_15:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.OCTAGON_2:
+            case ShapeType.PATH_6_16:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.OCTAGON_3:
+            case ShapeType.PATH_6_17:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.OCTAGON_4:
+            case ShapeType.PATH_6_18:
                 item.setPathDefine(ShapePaths.trianglePath(w, h, item));
                 break;
-            case ShapeType.OCTAGON_5:
+            case ShapeType.PATH_8_1:
                 item.setPathDefine(ShapePaths.octagon5Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_8_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_8_1);
                     viewBorder.applyScale(1f, 1f);
                 }
 
                 break;
-            case ShapeType.OCTAGON_6:
+            case ShapeType.PATH_8_2:
                 item.setPathDefine(ShapePaths.octagon6Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_7:
+            case ShapeType.PATH_8_3:
                 item.setPathDefine(ShapePaths.octagon7Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_8:
+            case ShapeType.PATH_8_4:
                 item.setPathDefine(ShapePaths.octagon8Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_9:
+            case ShapeType.PATH_8_5:
                 item.setPathDefine(ShapePaths.octagon7Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_10:
+            case ShapeType.PATH_8_6:
                 item.setPathDefine(ShapePaths.octagon8Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_11:
+            case ShapeType.PATH_8_7:
                 item.setPathDefine(ShapePaths.octagon5Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_12:
+            case ShapeType.PATH_8_8:
                 item.setPathDefine(ShapePaths.octagon6Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_13:
+            case ShapeType.PATH_9_1:
                 item.setPathDefine(ShapePaths.octagon13Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_9_1);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_9_1);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.OCTAGON_14:
+            case ShapeType.PATH_9_2:
                 item.setPathDefine(ShapePaths.octagon14Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_15:
+            case ShapeType.PATH_9_3:
                 item.setPathDefine(ShapePaths.octagon15Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_16:
+            case ShapeType.PATH_9_4:
                 item.setPathDefine(ShapePaths.octagon16Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_17:
+            case ShapeType.PATH_9_5:
                 item.setPathDefine(ShapePaths.octagon17Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_18:
+            case ShapeType.PATH_9_6:
                 item.setPathDefine(ShapePaths.octagon18Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_19:
+            case ShapeType.PATH_9_7:
                 item.setPathDefine(ShapePaths.octagon19Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_20:
+            case ShapeType.PATH_9_8:
                 item.setPathDefine(ShapePaths.octagon20Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_21:
+            case ShapeType.PATH_9_9:
                 item.setPathDefine(ShapePaths.octagon21Path(w, h, item));
                 break;
 
-            case ShapeType.OCTAGON_22:
+            case ShapeType.PATH_9_11:
                 item.setPathDefine(ShapePaths.octagon5Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_23:
+            case ShapeType.PATH_9_10:
                 item.setPathDefine(ShapePaths.octagon23Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_9_10);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_9_10);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.OCTAGON_24:
+            case ShapeType.PATH_9_21:
                 item.setPathDefine(ShapePaths.octagon24Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_25:
+            case ShapeType.PATH_9_22:
                 item.setPathDefine(ShapePaths.octagon25Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_26:
+            case ShapeType.PATH_9_23:
                 item.setPathDefine(ShapePaths.octagon26Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_27:
+            case ShapeType.PATH_9_24:
                 item.setPathDefine(ShapePaths.octagon27Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_28:
+            case ShapeType.PATH_9_29:
                 item.setPathDefine(ShapePaths.octagon28Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_9_29);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_9_29);
                     viewBorder.applyScale(1f, 1f);
                 }
                 break;
-            case ShapeType.OCTAGON_29:
+            case ShapeType.PATH_9_31:
                 item.setPathDefine(ShapePaths.octagon29Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_30:
+            case ShapeType.PATH_9_32:
                 item.setPathDefine(ShapePaths.octagon30Path(w, h, item));
                 break;
-            case ShapeType.OCTAGON_31:
+            case ShapeType.PATH_9_39:
                 item.setPathDefine(ShapePaths.octagon31Path(w, h, item));
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.PATH_9_39);
+                    viewBorder.setTypeBorderDraw(ShapeType.PATH_9_39);
                     viewBorder.applyScale(1f, 1f);
                 }
 
@@ -1701,7 +1701,7 @@ public class ManagerCollage extends FrameLayout {
 
                 if (viewBorder != null)
                 {
-                    viewBorder.setTypeBorderDraw(BorderType.NONE);
+                    viewBorder.setTypeBorderDraw(ShapeType.NONE);
                     viewBorder.applyScale(1f, 1f);
                 }
 
@@ -1989,7 +1989,7 @@ public class ManagerCollage extends FrameLayout {
 
     /**
      * Decodes an image file scaled to cover the collage, passes it through
-     * DirectoryUtils.saveBitmap with the same path and returns that result. Any exception yields
+     * DirectoryUtils.rotateByExif with the same path and returns that result. Any exception yields
      * null. Decoding runs on the caller's thread.
      */
     private Bitmap loadBitmap(String path) {
@@ -2115,7 +2115,7 @@ public class ManagerCollage extends FrameLayout {
      * Cancels any running zoom first so only one repeating chain exists. stopZoom also finishes
      * the selected item's scale, so a selection is required.
      */
-    public final void startZoom(int stat) {
+    public final void startZoom(ZoomDirection stat) {
         zoomMode = stat;
         stopZoom();
         scheduleZoom();
@@ -2123,7 +2123,9 @@ public class ManagerCollage extends FrameLayout {
 
     public final void stopZoom() {
         handler.removeCallbacks(zoomRunnable);
-        selectedItem.getImageViewCollage().finishScale();
+        if (selectedItem != null) {
+            selectedItem.getImageViewCollage().updateMatrix();
+        }
     }
 
     private void scheduleZoom() {
@@ -2133,7 +2135,7 @@ public class ManagerCollage extends FrameLayout {
     /**
      * Cancels any running rotation first so only one chain repeats.
      */
-    public final void startRotate(int stat) {
+    public final void startRotate(RotateDirection stat) {
         rotateMode = stat;
         stopRotate();
         scheduleRotate();
@@ -2168,7 +2170,7 @@ public class ManagerCollage extends FrameLayout {
                 if (i < currentCount) {
                     item = itemContainers.get(i);
                 } else {
-                    item = (CollageItemContainer) inflater.inflate(AppResources.layout.item_collage, null);
+                    item = (CollageItemContainer) inflater.inflate(R.layout.item_collage, null);
                     item.findViews();
                     containerLayout.addView(item);
                     itemContainers.add(item);

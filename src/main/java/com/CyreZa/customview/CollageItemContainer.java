@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
-import com.CyreZa.AppResources;
+import com.photocollageart2016.collage2016.R;
 import com.CyreZa.SharedState;
 import com.CyreZa.TouchGeometry;
 import com.CyreZa.enums.CollageType;
@@ -135,9 +135,9 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 	 * imageViewCollage.
 	 */
 	public final void findViews(){
-		imageViewCollage = (ImageViewCollage) findViewById(AppResources.id.image_view_collage);
-		handleIcon = (ImageView) findViewById(AppResources.id.handle_icon);
- 		controlIcon = (ImageView) findViewById(AppResources.id.control_icon);
+		imageViewCollage = (ImageViewCollage) findViewById(R.id.image_view_collage);
+		handleIcon = (ImageView) findViewById(R.id.handle_icon);
+ 		controlIcon = (ImageView) findViewById(R.id.control_icon);
 		// In collage mode the handle icon is removed for good; null marks it absent for later
 		// checks.
 		if(SharedState.mode == CollageType.PHOTO_COLLAGE){
@@ -425,7 +425,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 	{
 		// The shared listener sees every event before this view handles it.
 		if(SharedState.current != null){
-			SharedState.current.onItemTouch(event);
+			SharedState.current.onTouch(event);
 		}
 		//handle icon is shown
 		if (handleIcon != null && handleIcon.isShown())
@@ -436,7 +436,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 			switch (event.getAction() & MotionEvent.ACTION_MASK)
 			{
 				case MotionEvent.ACTION_DOWN:
-					SharedState.current.setCurrentItem(this);//save this is current
+					SharedState.current.onItemSelected(this);//save this is current
 					handleIcon.setScaleX(0.8f);
 					handleIcon.setScaleY(0.8f);
 					imageViewCollage.setBackgroundColor(pressedBackground);
@@ -446,7 +446,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 					handleIcon.setScaleY(1);
 					imageViewCollage.setBackgroundColor(releasedBackground);
 					if(SharedState.current != null)
-						SharedState.current.onItemReleased();
+						SharedState.current.onItemStart();
 					break;
 			}
 		}
@@ -458,8 +458,8 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 			switch (event.getAction() & MotionEvent.ACTION_MASK)
 			{
 				case MotionEvent.ACTION_DOWN:
-					SharedState.current.hideUnusedIcons();
-					SharedState.current.setCurrentItem(this);//save this is current
+					SharedState.current.onItemEnd();
+					SharedState.current.onItemSelected(this);//save this is current
 					// Finger and image positions at touch down; moves are applied as offsets from
 					// these.
 					touchStart.set(event.getX(), event.getY());
@@ -571,7 +571,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 				controlIcon.setVisibility(View.VISIBLE);
 				if (allowAnimation)
 				{
-					Animation scaleUp = AnimationUtils.loadAnimation(getContext(), AppResources.anim.scale_up);
+					Animation scaleUp = AnimationUtils.loadAnimation(getContext(), R.anim.scale_up);
 					controlIcon.startAnimation(scaleUp);
 				}
 			}
@@ -583,7 +583,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 				controlIcon.setVisibility(View.GONE);
 				if (allowAnimation)
 				{
-					Animation scaleDown = AnimationUtils.loadAnimation(getContext(), AppResources.anim.scale_down);
+					Animation scaleDown = AnimationUtils.loadAnimation(getContext(), R.anim.scale_down);
 					controlIcon.startAnimation(scaleDown);
 				}
 

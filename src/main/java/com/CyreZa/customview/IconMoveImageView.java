@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ZaldeVan.cache.Logger;
-import com.CyreZa.AppResources;
+import com.photocollageart2016.collage2016.R;
 
 /**
  * Icon that follows a one-finger drag along the single axis chosen by its typeMove attribute.
@@ -47,8 +47,8 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
 
 	private void init(Context context, @Nullable AttributeSet attrs)
 	{
-		moveUpDownType = context.getResources().getInteger(AppResources.integer.type_icon_move_up_down);
-		moveLeftRightType = context.getResources().getInteger(AppResources.integer.type_icon_move_left_right);
+		moveUpDownType = context.getResources().getInteger(R.integer.type_icon_move_up_down);
+		moveLeftRightType = context.getResources().getInteger(R.integer.type_icon_move_left_right);
 		Logger.error(logTag, "TYPE_ICON_MOVE_UP_DOWN = " + moveUpDownType);
 		Logger.error(logTag, "TYPE_ICON_MOVE_LEFT_RIGHT = " + moveLeftRightType);
 		setOnTouchListener(this);
@@ -56,9 +56,9 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
 		TypedArray a = null;
 		try
 		{
-			a = context.obtainStyledAttributes(attrs, AppResources.styleable.IconMoveImageView);
+			a = context.obtainStyledAttributes(attrs, R.styleable.IconMoveImageView);
 			// If the attribute is absent the icon moves up and down.
-			moveType =  a.getInteger(AppResources.styleable.IconMoveImageView_typeMove, moveUpDownType);
+			moveType =  a.getInteger(R.styleable.IconMoveImageView_typeMove, moveUpDownType);
 			Logger.error(logTag, "typeMove = " + moveType);
 		}
 		finally

@@ -98,7 +98,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
         // Every event is forwarded first, including a down that is then rejected as outside the
         // polygon.
         if (SharedState.current != null){
-            SharedState.current.handleTouchEvent(event);
+            SharedState.current.onTouch(event);
         }
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -113,8 +113,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                 }
 
                 if (SharedState.current != null) {
-                    SharedState.current.setSelectedContainer(collageItemContainer);
-                    SharedState.current.onItemSelected();
+                    SharedState.current.onItemSelected(collageItemContainer);
                 }
 
                 // autoFill may call setImageBitmap, which resets baseMatrix. It must run before
@@ -362,7 +361,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
         applyAction(EditAction.ZOOM_OUT);
     }
 
-    private void applyAction(int action) {
+    private void applyAction(EditAction action) {
         if (action == EditAction.FLIP_H) {
             // setImageBitmap resets the matrix, so scale and translation are saved before and
             // restored after. The origin is flipped too, so bitmaps later rebuilt from it keep the
@@ -478,7 +477,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
      * Bitmap.createBitmap returns a new rotated bitmap. A quarter turn swaps the dimensions, so
      * 800x600 becomes 600x800.
      */
-    private static Bitmap rotateBitmap(Bitmap bitmap, int direction) {
+    private static Bitmap rotateBitmap(Bitmap bitmap, EditAction direction) {
         Matrix matrix = new Matrix();
 
         if (direction == EditAction.ROTATE_R) {
@@ -495,7 +494,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
     /**
      * A negative scale mirrors the bitmap along one axis. The new bitmap keeps the same size.
      */
-    private static Bitmap flipBitmap(Bitmap bitmap, int direction) {
+    private static Bitmap flipBitmap(Bitmap bitmap, EditAction direction) {
         Matrix matrix = new Matrix();
 
         if (direction == EditAction.FLIP_V) {

@@ -20,18 +20,18 @@ import android.widget.FrameLayout;
 
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
-import com.CyreZa.enums.BorderType;
+import com.CyreZa.enums.ShapeType;
 
 import java.util.ArrayList;
 
 /**
  * This FrameLayout draws a border over a collage. Either a frame plus dividers taken from a
- * BorderType path, or per-item rings when the type is NONE. It renders with offscreen bitmaps and
+ * int path, or per-item rings when the type is NONE. It renders with offscreen bitmaps and
  * PorterDuff masks, and the call order is initBitmaps, then setTypeBorderDraw, then setSpace.
  */
 public class ViewBorder extends FrameLayout {
 
-    private BorderType borderType = BorderType.NONE;
+    private int borderType = ShapeType.NONE;
     /**
      * space is the frame and divider thickness in pixels, and it also sets the outline stroke
      * width.
@@ -204,7 +204,7 @@ public class ViewBorder extends FrameLayout {
         Logger.error("ViewBorder","setSpace type_border_draw =  " + borderType);
         // A space of 0 skips all drawing, so the view shows only the cleared result.
         if (this.space != 0) {
-            if (this.borderType != BorderType.NONE) {
+            if (this.borderType != ShapeType.NONE) {
                 // Outer frame: the background with the inner rounded rect cut out
                 this.compositeCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 if (this.backgroundBitmap != null) {
@@ -1289,7 +1289,7 @@ public class ViewBorder extends FrameLayout {
     //endregion Scale
 
     //region BorderType
-    private BorderType getBorderType(){
+    private int getBorderType(){
         return this.borderType;
     }
 
@@ -1299,11 +1299,11 @@ public class ViewBorder extends FrameLayout {
      * re-render; setSpace must run afterwards. Types not listed here, NONE included, leave
      * borderPath unchanged.
      */
-    public void setTypeBorderDraw(BorderType borderTypeDraw) {
+    public void setTypeBorderDraw(int borderTypeDraw) {
         this.borderType = borderTypeDraw;
         // This builds the same zigzag as zigzagTop. The two are separate copies, so a change to
         // one does not reach the other.
-        if(borderType == BorderType.PATH_2_1) {
+        if(borderType == ShapeType.PATH_2_1) {
             Path path = new Path();
 
             // viewWidth / 6 is integer division done before the conversion to float. With a width
@@ -1320,7 +1320,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(6 * singleVegW, 2 * singleVegH);
 
             this.borderPath = path;
-        } else if(borderType == BorderType.PATH_2_11) {
+        } else if(borderType == ShapeType.PATH_2_11) {
             Path path = new Path();
 
             float verticesW = viewWidth / 3;
@@ -1335,19 +1335,19 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(2 * verticesW, 6 * verticesH);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_2_3) {
+        } else if (borderType == ShapeType.PATH_2_3) {
             Path path = new Path();
             path.moveTo(0, viewHeight / 3 * 2);
             path.lineTo(viewWidth, viewHeight / 3);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_2_7) {
+        } else if (borderType == ShapeType.PATH_2_7) {
             Path path = new Path();
             path.moveTo(viewWidth / 3, 0);
             path.lineTo(viewWidth / 3 * 2,viewHeight);
 
             this.borderPath = path;
-        }  else if (borderType == BorderType.HEXAGON_SHAPE_2) {
+        }  else if (borderType == ShapeType.HEXAGON_SHAPE_2) {
             float verticesH = viewHeight / 2;
             // 866/1000 is about sqrt(3)/2, the height-to-width ratio of a regular flat-topped
             // hexagon. With viewHeight 800 the hexagon is 400 tall and about 461.9 wide.
@@ -1377,7 +1377,7 @@ public class ViewBorder extends FrameLayout {
             path.offset(paddingW, paddingH);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_1) {
+        } else if (this.borderType == ShapeType.PATH_3_1) {
 
             Path path = new Path();
             path.moveTo(viewWidth / 2, 0);
@@ -1388,7 +1388,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_7) {
+        } else if (this.borderType == ShapeType.PATH_3_7) {
             Path path = new Path();
 
             path.moveTo(viewWidth, 0);
@@ -1396,7 +1396,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_15) {
+        } else if (this.borderType == ShapeType.PATH_3_15) {
 
             Path path = new Path();
 
@@ -1410,7 +1410,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 4, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_18) {
+        } else if (this.borderType == ShapeType.PATH_3_18) {
 
             Path path = new Path();
             path.moveTo(viewWidth, 0);
@@ -1420,7 +1420,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth / 2, viewHeight / 2);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_21) {
+        } else if (borderType == ShapeType.PATH_3_21) {
 
             Path path = new Path();
 
@@ -1431,7 +1431,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth / 2, viewHeight / 2);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_24) {
+        } else if (borderType == ShapeType.PATH_3_24) {
 
             Path path = new Path();
             path.moveTo(viewWidth, 0);
@@ -1441,7 +1441,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_27) {
+        } else if (borderType == ShapeType.PATH_3_27) {
             Path path = new Path();
             path.moveTo(0, 0);
             path.lineTo(viewWidth, viewHeight);
@@ -1450,7 +1450,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_30) {
+        } else if (borderType == ShapeType.PATH_3_30) {
             Path path1 = new Path();
 
             path1.moveTo(viewWidth / 2, 0);
@@ -1461,7 +1461,7 @@ public class ViewBorder extends FrameLayout {
             path1.lineTo(0, viewHeight);
 
             this.borderPath = path1;
-        } else if (borderType == BorderType.PATH_3_33) {
+        } else if (borderType == ShapeType.PATH_3_33) {
 
             Path path = new Path();
             path.moveTo(viewWidth, viewHeight / 2);
@@ -1472,7 +1472,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, 0);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_36) {
+        } else if (borderType == ShapeType.PATH_3_36) {
             Path path = new Path();
             path.moveTo(0, viewHeight / 2);
             path.lineTo(viewWidth / 2, viewHeight / 2);
@@ -1482,7 +1482,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, 0);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_39) {
+        } else if (borderType == ShapeType.PATH_3_39) {
             Path path = new Path();
 
             // The start point uses viewWidth / 2 as its y value, as written.
@@ -1493,7 +1493,7 @@ public class ViewBorder extends FrameLayout {
             path.moveTo(viewWidth / 2, viewHeight / 2);
             path.lineTo(viewWidth, viewHeight);
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_42) {
+        } else if (borderType == ShapeType.PATH_3_42) {
 
             Path path = new Path();
 
@@ -1504,7 +1504,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, viewHeight / 2);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_48) {
+        } else if (borderType == ShapeType.PATH_3_48) {
 
             Path path = new Path();
             path.moveTo(0, 0);
@@ -1514,7 +1514,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_3_54) {
+        } else if (borderType == ShapeType.PATH_3_54) {
 
             Path path = new Path();
 
@@ -1523,7 +1523,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, 0);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_58) {
+        } else if (this.borderType == ShapeType.PATH_3_58) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 5;
@@ -1537,7 +1537,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth, 4 * singleVertiH + singleVertiH / 2);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_3_61) {
+        } else if (this.borderType == ShapeType.PATH_3_61) {
             Path path = new Path();
 
             float singleVertiH = viewHeight / 6;
@@ -1549,7 +1549,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, 5 * singleVertiH);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_4) {
+        } else if (this.borderType == ShapeType.PATH_4_4) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 8;
@@ -1568,7 +1568,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 4, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_5) {
+        } else if (this.borderType == ShapeType.PATH_4_5) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 6;
@@ -1581,7 +1581,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 2, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_4_20) {
+        } else if (borderType == ShapeType.PATH_4_20) {
             Path path = new Path();
             path.moveTo(0, 0);
             path.lineTo(viewWidth, viewHeight);
@@ -1590,7 +1590,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_21) {
+        } else if (this.borderType == ShapeType.PATH_4_21) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1611,7 +1611,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 2 - space, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_25) {
+        } else if (this.borderType == ShapeType.PATH_4_25) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1628,7 +1628,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_29) {
+        } else if (this.borderType == ShapeType.PATH_4_29) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 10;
@@ -1642,7 +1642,7 @@ public class ViewBorder extends FrameLayout {
 
             this.borderPath = path;
 
-        } else if (this.borderType == BorderType.PATH_4_33) {
+        } else if (this.borderType == ShapeType.PATH_4_33) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1655,7 +1655,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_4_37) {
+        } else if (this.borderType == ShapeType.PATH_4_37) {
 
             Path path = new Path();
 
@@ -1675,7 +1675,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, singleVertiH * 7);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_1) {
+        } else if (this.borderType == ShapeType.PATH_5_1) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1694,7 +1694,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, singleVertiH * 2);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_6) {
+        } else if (this.borderType == ShapeType.PATH_5_6) {
             Path path = new Path();
 
             path.moveTo(viewWidth / 2, 0);
@@ -1704,7 +1704,7 @@ public class ViewBorder extends FrameLayout {
             path.close();
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_5_7) {
+        } else if (borderType == ShapeType.PATH_5_7) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 4;
@@ -1717,7 +1717,7 @@ public class ViewBorder extends FrameLayout {
             path.close();
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_5_8) {
+        } else if (borderType == ShapeType.PATH_5_8) {
 
             Path path = new Path();
 
@@ -1737,7 +1737,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_13) {
+        } else if (this.borderType == ShapeType.PATH_5_13) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 12;
@@ -1752,7 +1752,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 8, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_18) {
+        } else if (this.borderType == ShapeType.PATH_5_18) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 12;
@@ -1767,7 +1767,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 8, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_5_23) {
+        } else if (borderType == ShapeType.PATH_5_23) {
 
 
             Path path = new Path();
@@ -1792,7 +1792,7 @@ public class ViewBorder extends FrameLayout {
 
             path.offset(viewWidth / 2 - starW_H / 2, viewHeight / 2 - starH_W / 2);
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_55) {
+        } else if (this.borderType == ShapeType.PATH_5_55) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1807,7 +1807,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_5_66) {
+        } else if (this.borderType == ShapeType.PATH_5_66) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1822,7 +1822,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 2, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_6_1) {
+        } else if (borderType == ShapeType.PATH_6_1) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 12;
@@ -1843,7 +1843,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 8, viewHeight - singleVertiH * 2);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_6_7) {
+        } else if (this.borderType == ShapeType.PATH_6_7) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 4;
@@ -1860,7 +1860,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 3, viewHeight);
 
             this.borderPath = path;
-        }  else if (this.borderType == BorderType.PATH_6_13) {
+        }  else if (this.borderType == ShapeType.PATH_6_13) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 4;
@@ -1877,7 +1877,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW, viewHeight);
 
             this.borderPath = path;
-        } else if (borderType == BorderType.PATH_8_1) {
+        } else if (borderType == ShapeType.PATH_8_1) {
             Path path = new Path();
 
             path.moveTo(0, 0);
@@ -1887,7 +1887,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(0, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_9_1) {
+        } else if (this.borderType == ShapeType.PATH_9_1) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 12;
@@ -1899,7 +1899,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(singleVertiW * 7, viewHeight);
 
             this.borderPath = path;
-        } else if (this.borderType == BorderType.PATH_9_10) {
+        } else if (this.borderType == ShapeType.PATH_9_10) {
             Path path = new Path();
 
             float singleVertiW = viewWidth / 3;
@@ -1938,7 +1938,7 @@ public class ViewBorder extends FrameLayout {
             path.lineTo(viewWidth / 2, viewHeight);
 
             this.borderPath = path;
-        }  else if (borderType == BorderType.PATH_9_29) {
+        }  else if (borderType == ShapeType.PATH_9_29) {
 
             float boundX1, boundY1;
 
@@ -2001,7 +2001,7 @@ public class ViewBorder extends FrameLayout {
             starPath.moveTo(0 , s1.y);
             starPath.lineTo(s8.x, s8.y);
             this.borderPath = starPath;
-        }  else if (borderType == BorderType.PATH_9_39) {
+        }  else if (borderType == ShapeType.PATH_9_39) {
             Path path = new Path();
 
             // The view is split into 6 columns and 12 rows. With 600x1200 both units are 100, and

@@ -12,13 +12,26 @@ import java.util.ArrayList;
  */
 public final class TemplateLayout2 extends BaseLayout {
 
+    // This class's own working fields; BaseLayout's are read only by the collage manager.
+    private final ArrayList<PathShape> cells = new ArrayList<>();
+    private final float width;
+    private final float height;
+    private PathShape cell;
+    private int index;
+    private float cellX;
+    private float cellY;
+    private float cellWidth;
+    private float cellHeight;
+
     public TemplateLayout2(float width, float height) {
         super(width, height);
+        this.width = width;
+        this.height = height;
     }
 
     // Builds the six cells of the given template; returns null for an unknown template id.
     @Override
-    public final ArrayList<PathShape> buildCells(int templateId) {
+    public final ArrayList<PathShape> createLayout(int templateId) {
         // The list returned is this cells field itself, so the next call clears and refills what
         // an earlier caller received; copy it if those cells must survive. An unknown id still
         // clears it before returning null.
@@ -701,7 +714,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 6;
             cellHeight = unitHeight * 6;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_1);
+            cell.setMode(ShapeType.PATH_6_1);
             cells.add(cell);
 
             index = 1;
@@ -712,7 +725,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 8;
             cellHeight = unitHeight * 5;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_2);
+            cell.setMode(ShapeType.PATH_6_2);
             cells.add(cell);
 
             index = 2;
@@ -721,7 +734,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 7;
             cellHeight = unitHeight * 10;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_3);
+            cell.setMode(ShapeType.PATH_6_3);
             cells.add(cell);
 
             index = 3;
@@ -730,7 +743,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 6;
             cellHeight = unitHeight * 6;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_4);
+            cell.setMode(ShapeType.PATH_6_4);
             cells.add(cell);
 
             index = 4;
@@ -739,7 +752,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 8;
             cellHeight = unitHeight * 5;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_5);
+            cell.setMode(ShapeType.PATH_6_5);
             cells.add(cell);
 
             index = 5;
@@ -748,7 +761,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 7;
             cellHeight = unitHeight * 10;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_6);
+            cell.setMode(ShapeType.PATH_6_6);
             cells.add(cell);
             return cells;
         } else if (templateId == 14) {
@@ -762,7 +775,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 3;
             cellHeight = unitHeight * 3;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_7);
+            cell.setMode(ShapeType.PATH_6_7);
             cells.add(cell);
 
             index = 1;
@@ -771,7 +784,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 3;
             cellHeight = unitHeight * 3;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_8);
+            cell.setMode(ShapeType.PATH_6_8);
             cells.add(cell);
 
             // Cells 2 to 5 step down the main diagonal at (0,0), (1,1), (2,2) and (3,3) units,
@@ -782,7 +795,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_9);
+            cell.setMode(ShapeType.PATH_6_9);
             cells.add(cell);
 
             index = 3;
@@ -791,7 +804,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_10);
+            cell.setMode(ShapeType.PATH_6_10);
             cells.add(cell);
 
             index = 4;
@@ -800,7 +813,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_11);
+            cell.setMode(ShapeType.PATH_6_11);
             cells.add(cell);
 
             index = 5;
@@ -809,7 +822,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_12);
+            cell.setMode(ShapeType.PATH_6_12);
             cells.add(cell);
             return cells;
         } else if (templateId == 15) {
@@ -823,7 +836,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 3;
             cellHeight = unitHeight * 3;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_13);
+            cell.setMode(ShapeType.PATH_6_13);
             cells.add(cell);
 
             index = 1;
@@ -832,7 +845,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth * 3;
             cellHeight = unitHeight * 3;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_14);
+            cell.setMode(ShapeType.PATH_6_14);
             cells.add(cell);
 
             index = 2;
@@ -843,7 +856,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_15);
+            cell.setMode(ShapeType.PATH_6_15);
             cells.add(cell);
 
             index = 3;
@@ -852,7 +865,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_16);
+            cell.setMode(ShapeType.PATH_6_16);
             cells.add(cell);
 
             index = 4;
@@ -861,7 +874,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_17);
+            cell.setMode(ShapeType.PATH_6_17);
             cells.add(cell);
 
             index = 5;
@@ -870,7 +883,7 @@ public final class TemplateLayout2 extends BaseLayout {
             cellWidth = unitWidth;
             cellHeight = unitHeight;
             cell = new PathShape(index, cellX, cellY, cellWidth, cellHeight);
-            cell.setPath(ShapeType.PATH_6_18);
+            cell.setMode(ShapeType.PATH_6_18);
             cells.add(cell);
             return cells;
 
