@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.ZaldeVan.BannerSize;
-import com.ZaldeVan.listener.AdCallback;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
@@ -723,7 +722,7 @@ public final class AdManager {
                 super.onAdFailedToLoad(i);
                 Logger.error("loadBannerAdMob", "onAdFailedToLoad, keyManager = " + keyManager + "\terrorCode = " + i);
                 if (callback != null)
-                    callback.onFailed();
+                    callback.onAdFailedToLoad();
             }
 
             @Override
@@ -750,7 +749,7 @@ public final class AdManager {
                 parentLayout.removeAllViews();
                 parentLayout.addView(adView);
                 if (callback != null)
-                    callback.onLoaded();
+                    callback.onAdLoaded();
             }
         });
 

@@ -87,7 +87,7 @@ public final class AdStyle {
 
 
 
-    public int getPaddingLeft() {
+    public int getBackgroundColor() {
         return paddingLeft;
     }
 
@@ -95,7 +95,7 @@ public final class AdStyle {
         this.paddingLeft = paddingLeft;
     }
 
-    public int getPaddingTop() {
+    public int getHeadlineTextColor() {
         return paddingTop;
     }
 
@@ -103,7 +103,7 @@ public final class AdStyle {
         this.paddingTop = paddingTop;
     }
 
-    public int getPaddingRight() {
+    public int getPriceTextColor() {
         return paddingRight;
     }
 
@@ -114,7 +114,7 @@ public final class AdStyle {
     /**
      * Null unless a background was given to the Builder or setBackground.
      */
-    public Drawable getBackground() {
+    public Drawable getButtonBackground() {
         return background;
     }
 
@@ -122,7 +122,7 @@ public final class AdStyle {
         this.background = background;
     }
 
-    public int getPaddingBottom() {
+    public int getButtonTextColor() {
         return paddingBottom;
     }
 

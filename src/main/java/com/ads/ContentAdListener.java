@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdListener;
  */
 final class ContentAdListener extends AdListener {
     final NativeAdManager manager;
-    private final ContentAdCallback callback;
+    private final AdLoadCallback callback;
 
-    ContentAdListener(NativeAdManager manager, ContentAdCallback callback) {
+    ContentAdListener(NativeAdManager manager, AdLoadCallback callback) {
         this.manager = manager;
         this.callback = callback;
     }

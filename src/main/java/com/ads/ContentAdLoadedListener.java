@@ -10,7 +10,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.List;
 
-import lib.ads.res.ViewIds;
+import com.photocollageart2016.collage2016.R;
 
 /**
  * Fills the captured content view when the ad arrives and swaps it into the captured layout. One
@@ -18,11 +18,11 @@ import lib.ads.res.ViewIds;
  */
 final class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoadedListener {
     final NativeAdManager manager;
-    private final ContentAdCallback callback;
+    private final AdLoadCallback callback;
     private final NativeContentAdView adView;
     private final LinearLayout layout;
 
-    ContentAdLoadedListener(NativeAdManager manager, ContentAdCallback callback, NativeContentAdView adView, LinearLayout layout) {
+    ContentAdLoadedListener(NativeAdManager manager, AdLoadCallback callback, NativeContentAdView adView, LinearLayout layout) {
         this.manager = manager;
         this.callback = callback;
         this.adView = adView;
@@ -32,11 +32,11 @@ final class ContentAdLoadedListener implements NativeContentAd.OnContentAdLoaded
     @Override
     public final void onContentAdLoaded(NativeContentAd contentAd) {
         NativeContentAdView view = adView;
-        view.setHeadlineView(view.findViewById(ViewIds.content_headline));
-        view.setImageView(view.findViewById(ViewIds.content_image));
-        view.setBodyView(view.findViewById(ViewIds.content_body));
-        view.setCallToActionView(view.findViewById(ViewIds.content_call_to_action));
-        view.setAdvertiserView(view.findViewById(ViewIds.content_advertiser));
+        view.setHeadlineView(view.findViewById(R.id.content_headline));
+        view.setImageView(view.findViewById(R.id.content_image));
+        view.setBodyView(view.findViewById(R.id.content_body));
+        view.setCallToActionView(view.findViewById(R.id.content_call_to_action));
+        view.setAdvertiserView(view.findViewById(R.id.content_advertiser));
         // Without the headline id the assets stay empty and setNativeAd is skipped, but the view
         // is still attached below.
         if ((TextView) view.b() != null) {

@@ -26,8 +26,7 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import lib.ads.res.LayoutIds;
-import lib.ads.res.ViewIds;
+import com.photocollageart2016.collage2016.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +103,7 @@ public final class NativeAdManager {
     /**
      * Same dispatch, passing style options and letting the loader inflate its own view.
      */
-    private void requestAdByHeightWithOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyleOptions adStyleOptions, String keyManager) {
+    private void requestAdByHeightWithOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
         if (adSize == AdSize2.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, null, adLoadCallback, adStyleOptions, keyManager);
         } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
@@ -116,7 +115,7 @@ public final class NativeAdManager {
      * Public entry point. A null adView means a layout is inflated for the chosen size. A null
      * callback or null options are allowed.
      */
-    public final void requestAdByHeightWithViewAndOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, AdStyleOptions adStyleOptions, String keyManager) {
+    public final void requestAdByHeightWithViewAndOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
         if (adSize == AdSize2.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, adView, adLoadCallback, adStyleOptions, keyManager);
         } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
@@ -124,7 +123,7 @@ public final class NativeAdManager {
         }
     }
 
-    private void requestAppInstallLarger(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyleOptions adStyleOptions, String keyManager) {
+    private void requestAppInstallLarger(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
         requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, null, adLoadCallback, adStyleOptions, keyManager);
     }
 
@@ -132,7 +131,7 @@ public final class NativeAdManager {
      * Starts one app-install load and returns at once. The view is filled and put into adLayout
      * later, from the loaded listener.
      */
-    private void requestAppInstallLargerWithView(Activity activity, String adUnitId, AdSize2 adSize, final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyleOptions adStyleOptions, String keyManager) {
+    private void requestAppInstallLargerWithView(Activity activity, String adUnitId, AdSize2 adSize, final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyle adStyleOptions, String keyManager) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
         // When the caller supplies a view, the options are reset before they reach the fill step.
@@ -143,9 +142,9 @@ public final class NativeAdManager {
                 Logger.error(this.logTag, "Custom nativeAppInstallAdView, appInstallOptions reset");
             }
         } else if (adSize == AdSize2.HEIGHT_LARGER) {
-            adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(LayoutIds.view_ads_app_install_large, null);
+            adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_app_install_large, null);
         } else {
-            adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(LayoutIds.view_ads_app_install_large_tiny, null);
+            adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_app_install_large_tiny, null);
         }
 
         // The anonymous listener can only capture effectively final locals, and adView is
@@ -158,7 +157,7 @@ public final class NativeAdManager {
                 // The callback runs before the view is filled and attached, so at that moment
                 // adLayout still shows its previous content.
                 if (adLoadCallback != null) {
-                    adLoadCallback.onAdLoaded();
+                    adLoadCallback.onLoaded();
                 }
 
                 // An Android view may have only one parent, and addView throws if it already has
@@ -186,7 +185,7 @@ public final class NativeAdManager {
                 String message = "requestAdAppInstallLarger \t Failed to load native ad: " + errorCode;
                 Logger.error(NativeAdManager.this.logTag, "messageError = " + String.valueOf(message));
                 if (adLoadCallback != null) {
-                    adLoadCallback.onAdFailedToLoad();
+                    adLoadCallback.onFailed();
                 }
             }
         }).a();
@@ -206,16 +205,16 @@ public final class NativeAdManager {
      * Binds the large layout's asset views by id and copies the ad's assets into them. Style
      * options override colours and the button look only where they hold a value.
      */
-    private void fillAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyleOptions appInstallOptions) {
+    private void fillAppInstallAdView(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyle appInstallOptions) {
         VideoController vc = nativeAppInstallAd.j();
         vc.setVideoLifecycleCallbacks(new AdVideoCallback(this));
 
-        adView.setHeadlineView(adView.findViewById(ViewIds.headline));
-        adView.setCallToActionView(adView.findViewById(ViewIds.call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.icon));
-        adView.setStarRatingView(adView.findViewById(ViewIds.star_rating));
-        adView.setStoreView(adView.findViewById(ViewIds.store));
-        FrameLayout fl_main = (FrameLayout) adView.findViewById(ViewIds.fl_main);
+        adView.setHeadlineView(adView.findViewById(R.id.headline));
+        adView.setCallToActionView(adView.findViewById(R.id.call_to_action));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        adView.setStarRatingView(adView.findViewById(R.id.star_rating));
+        adView.setStoreView(adView.findViewById(R.id.store));
+        FrameLayout fl_main = (FrameLayout) adView.findViewById(R.id.fl_main);
         AppCompatTextView headlineView = (AppCompatTextView) adView.b();
         // A layout without the headline id stops here, before setNativeAd. The caller still
         // attaches the unfilled view.
@@ -226,8 +225,8 @@ public final class NativeAdManager {
         TextView tv_content = (TextView) adView.c();
         tv_content.setText(nativeAppInstallAd.f());
         ((ImageView) adView.d()).setImageDrawable(nativeAppInstallAd.e().a());
-        MediaView mediaView = (MediaView) adView.findViewById(ViewIds.media_view);
-        ImageView mainImageView = (ImageView) adView.findViewById(ViewIds.main_image);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.media_view);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.main_image);
         // Depending on vc.b(), either the media view or the main image is registered with the ad
         // view. The other one is set to GONE so it takes no space.
         if (vc.b()) {
@@ -297,11 +296,11 @@ public final class NativeAdManager {
      * options.
      */
     private void requestAppInstall100dp(Activity activity, String adUnitId,
-                                        final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyleOptions appInstallOptions, String keyManager) {
+                                        final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyle appInstallOptions, String keyManager) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
         NativeAppInstallAdView nativeAppInstallAdView = adView;
         if (nativeAppInstallAdView == null) {
-            nativeAppInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(LayoutIds.view_ads_app_install_tiny, null);
+            nativeAppInstallAdView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_app_install_tiny, null);
         }
 
         final NativeAppInstallAdView finalNativeAppInstallAdView = nativeAppInstallAdView;
@@ -309,7 +308,7 @@ public final class NativeAdManager {
             @Override
             public final void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                 if (adLoadCallback != null) {
-                    adLoadCallback.onAdLoaded();
+                    adLoadCallback.onLoaded();
                 }
 
                 ViewGroup adViewParent = (ViewGroup) finalNativeAppInstallAdView.getParent();
@@ -331,7 +330,7 @@ public final class NativeAdManager {
                 String message = "requestAdAppInstall100dp \t Failed to load native ad: " + i;
                 Logger.error(NativeAdManager.this.logTag, "messageError = " + String.valueOf(message));
                 if (adLoadCallback != null) {
-                    adLoadCallback.onAdFailedToLoad();
+                    adLoadCallback.onFailed();
                 }
 
             }
@@ -350,9 +349,9 @@ public final class NativeAdManager {
      * A fresh tiny content layout is inflated on every call. ContentAdLoadedListener fills it and
      * swaps it into adLayout once the ad arrives.
      */
-    private void requestContentAd100dp(Activity activity, String adUnitId, final LinearLayout adLayout, final ContentAdCallback contentAdCallback, String keyManager) {
+    private void requestContentAd100dp(Activity activity, String adUnitId, final LinearLayout adLayout, final AdLoadCallback contentAdCallback, String keyManager) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-        final NativeContentAdView nativeContentAdView = (NativeContentAdView) activity.getLayoutInflater().inflate(LayoutIds.view_ads_content_tiny, null);
+        final NativeContentAdView nativeContentAdView = (NativeContentAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_content_tiny, null);
         builder.forContentAd(new ContentAdLoadedListener(this, contentAdCallback, nativeContentAdView, adLayout));
         NativeAdOptions adOptions = (new NativeAdOptions.Builder()).a(1).a();
         builder.withNativeAdOptions(adOptions);
@@ -373,11 +372,11 @@ public final class NativeAdManager {
      * directly.
      */
     private static void fillContentAdView(NativeContentAd nativeContentAd, NativeContentAdView adView) {
-        adView.setHeadlineView(adView.findViewById(ViewIds.content_headline));
-        adView.setImageView(adView.findViewById(ViewIds.content_image));
-        adView.setBodyView(adView.findViewById(ViewIds.content_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.content_call_to_action));
-        adView.setAdvertiserView(adView.findViewById(ViewIds.content_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.content_headline));
+        adView.setImageView(adView.findViewById(R.id.content_image));
+        adView.setBodyView(adView.findViewById(R.id.content_body));
+        adView.setCallToActionView(adView.findViewById(R.id.content_call_to_action));
+        adView.setAdvertiserView(adView.findViewById(R.id.content_advertiser));
         if ((TextView) adView.b() == null) {
             return;
         }
@@ -400,7 +399,7 @@ public final class NativeAdManager {
      * Fills the 100dp app-install layout. It differs from the large fill: the rating is shown when
      * present, and there is no media view.
      */
-    private static void fillAppInstallAdView100dp(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyleOptions appInstallOptions) {
+    private static void fillAppInstallAdView100dp(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyle appInstallOptions) {
         FrameLayout fl_main;
         if (nativeAppInstallAd == null) {
             Logger.error("AdMobAdvanced", "fillDataAppInstallAdView100dp nativeAppInstallAd = " + String.valueOf(nativeAppInstallAd));
@@ -414,12 +413,12 @@ public final class NativeAdManager {
             Logger.error("AdMobAdvanced", "fillDataAppInstallAdView100dp appInstallOptions = " + String.valueOf(appInstallOptions));
         }
 
-        adView.setHeadlineView(adView.findViewById(ViewIds.headline));
-        adView.setCallToActionView(adView.findViewById(ViewIds.call_to_action_100dp));
-        adView.setIconView(adView.findViewById(ViewIds.icon));
-        adView.setStarRatingView(adView.findViewById(ViewIds.star_rating));
-        adView.setStoreView(adView.findViewById(ViewIds.store));
-        fl_main = (FrameLayout) adView.findViewById(ViewIds.fl_main);
+        adView.setHeadlineView(adView.findViewById(R.id.headline));
+        adView.setCallToActionView(adView.findViewById(R.id.call_to_action_100dp));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        adView.setStarRatingView(adView.findViewById(R.id.star_rating));
+        adView.setStoreView(adView.findViewById(R.id.store));
+        fl_main = (FrameLayout) adView.findViewById(R.id.fl_main);
         TextView headlineView = (TextView) adView.b();
         if (headlineView == null) {
             return;
@@ -429,7 +428,7 @@ public final class NativeAdManager {
         TextView tv_content = (TextView) adView.c();
         tv_content.setText(nativeAppInstallAd.f());
         ((ImageView) adView.d()).setImageDrawable(nativeAppInstallAd.e().a());
-        ImageView imIcon100dp = (ImageView) adView.findViewById(ViewIds.im_icon_100dp);
+        ImageView imIcon100dp = (ImageView) adView.findViewById(R.id.im_icon_100dp);
         TextView tvPriceApp = (TextView) adView.e();
         if (nativeAppInstallAd.h() == null) {
             tvPriceApp.setVisibility(View.INVISIBLE);
@@ -509,9 +508,9 @@ public final class NativeAdManager {
      * Behaves the same as requestContentAd100dp, including the tiny content layout and registering
      * the key when the load starts.
      */
-    private void requestContentAd(Activity activity, String adUnitId, final LinearLayout adLayout, final ContentAdCallback contentAdCallback, String keyManager) {
+    private void requestContentAd(Activity activity, String adUnitId, final LinearLayout adLayout, final AdLoadCallback contentAdCallback, String keyManager) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
-        final NativeContentAdView nativeContentAdView = (NativeContentAdView) activity.getLayoutInflater().inflate(LayoutIds.view_ads_content_tiny, null);
+        final NativeContentAdView nativeContentAdView = (NativeContentAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_content_tiny, null);
         builder.forContentAd(new ContentAdLoadedListener(this, contentAdCallback, nativeContentAdView, adLayout));
         NativeAdOptions adOptions = (new NativeAdOptions.Builder()).a(1).a();
         builder.withNativeAdOptions(adOptions);
@@ -529,15 +528,15 @@ public final class NativeAdManager {
      * Static form of fillAppInstallAdView. The manager is passed in explicitly for the video
      * callback, and otherwise the binding and styling rules are the same.
      */
-    private static void fillAppInstallAdViewWithCallback(NativeAdManager manager, NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyleOptions appInstallOptions) {
+    private static void fillAppInstallAdViewWithCallback(NativeAdManager manager, NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyle appInstallOptions) {
         VideoController vc = nativeAppInstallAd.j();
         vc.setVideoLifecycleCallbacks(new AdVideoCallback(manager));
-        adView.setHeadlineView(adView.findViewById(ViewIds.headline));
-        adView.setCallToActionView(adView.findViewById(ViewIds.call_to_action));
-        adView.setIconView(adView.findViewById(ViewIds.icon));
-        adView.setStarRatingView(adView.findViewById(ViewIds.star_rating));
-        adView.setStoreView(adView.findViewById(ViewIds.store));
-        FrameLayout fl_main = (FrameLayout) adView.findViewById(ViewIds.fl_main);
+        adView.setHeadlineView(adView.findViewById(R.id.headline));
+        adView.setCallToActionView(adView.findViewById(R.id.call_to_action));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        adView.setStarRatingView(adView.findViewById(R.id.star_rating));
+        adView.setStoreView(adView.findViewById(R.id.store));
+        FrameLayout fl_main = (FrameLayout) adView.findViewById(R.id.fl_main);
         AppCompatTextView headlineView = (AppCompatTextView) adView.b();
         if (headlineView == null) {
             return;
@@ -547,8 +546,8 @@ public final class NativeAdManager {
         TextView tv_content = (TextView) adView.c();
         tv_content.setText(nativeAppInstallAd.f());
         ((ImageView) adView.d()).setImageDrawable(nativeAppInstallAd.e().a());
-        MediaView mediaView = (MediaView) adView.findViewById(ViewIds.media_view);
-        ImageView mainImageView = (ImageView) adView.findViewById(ViewIds.main_image);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.media_view);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.main_image);
         if (vc.b()) {
             adView.setMediaView(mediaView);
             mediaView.setVisibility(View.VISIBLE);
@@ -606,11 +605,11 @@ public final class NativeAdManager {
      * Same binding and early-return rule as fillContentAdView.
      */
     private static void fillContentAdViewWithCheck(NativeContentAd contentAd, NativeContentAdView adView) {
-        adView.setHeadlineView(adView.findViewById(ViewIds.content_headline));
-        adView.setImageView(adView.findViewById(ViewIds.content_image));
-        adView.setBodyView(adView.findViewById(ViewIds.content_body));
-        adView.setCallToActionView(adView.findViewById(ViewIds.content_call_to_action));
-        adView.setAdvertiserView(adView.findViewById(ViewIds.content_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.content_headline));
+        adView.setImageView(adView.findViewById(R.id.content_image));
+        adView.setBodyView(adView.findViewById(R.id.content_body));
+        adView.setCallToActionView(adView.findViewById(R.id.content_call_to_action));
+        adView.setAdvertiserView(adView.findViewById(R.id.content_advertiser));
         if ((TextView) adView.b() == null) {
             return;
         }
@@ -631,7 +630,7 @@ public final class NativeAdManager {
     /**
      * Same steps and rules as fillAppInstallAdView100dp, including the 100dp call-to-action id.
      */
-    private static void fillAppInstallAdViewSafe(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyleOptions appInstallOptions) {
+    private static void fillAppInstallAdViewSafe(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView, AdStyle appInstallOptions) {
         FrameLayout fl_main;
         if (nativeAppInstallAd == null) {
             Logger.error("AdMobAdvanced", "fillDataAppInstallAdView100dp nativeAppInstallAd = " + String.valueOf(nativeAppInstallAd));
@@ -645,12 +644,12 @@ public final class NativeAdManager {
             Logger.error("AdMobAdvanced", "fillDataAppInstallAdView100dp appInstallOptions = " + String.valueOf(appInstallOptions));
         }
 
-        adView.setHeadlineView(adView.findViewById(ViewIds.headline));
-        adView.setCallToActionView(adView.findViewById(ViewIds.call_to_action_100dp));
-        adView.setIconView(adView.findViewById(ViewIds.icon));
-        adView.setStarRatingView(adView.findViewById(ViewIds.star_rating));
-        adView.setStoreView(adView.findViewById(ViewIds.store));
-        fl_main = (FrameLayout) adView.findViewById(ViewIds.fl_main);
+        adView.setHeadlineView(adView.findViewById(R.id.headline));
+        adView.setCallToActionView(adView.findViewById(R.id.call_to_action_100dp));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        adView.setStarRatingView(adView.findViewById(R.id.star_rating));
+        adView.setStoreView(adView.findViewById(R.id.store));
+        fl_main = (FrameLayout) adView.findViewById(R.id.fl_main);
         TextView headlineView = (TextView) adView.b();
         if (headlineView == null) {
             return;
@@ -660,7 +659,7 @@ public final class NativeAdManager {
         TextView tv_content = (TextView) adView.c();
         tv_content.setText(nativeAppInstallAd.f());
         ((ImageView) adView.d()).setImageDrawable(nativeAppInstallAd.e().a());
-        ImageView imIcon100dp = (ImageView) adView.findViewById(ViewIds.im_icon_100dp);
+        ImageView imIcon100dp = (ImageView) adView.findViewById(R.id.im_icon_100dp);
         TextView tvPriceApp = (TextView) adView.e();
         if (nativeAppInstallAd.h() == null) {
             tvPriceApp.setVisibility(View.INVISIBLE);

@@ -110,12 +110,13 @@ public final class RewardedVideoAdHelper {
                 Logger.error("onRewardedVideoAdLeftApplication keyVideo = " + adKey + " activity = " + activity.getLocalClassName());
             }
 
-            // A load failure is only logged. The error code i is not used, onFailedToLoad is not
-            // called and no reload is attempted.
+            // A load failure is logged and told to the listener. The error code i is not used and
+            // no reload is attempted.
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
 
                 Logger.error("onRewardedVideoAdFailedToLoad keyVideo = " + adKey + " activity = " + activity.getLocalClassName());
+                if (videoListener != null) videoListener.onFailedToLoad();
             }
         });
 

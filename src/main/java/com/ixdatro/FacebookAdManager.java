@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.ZaldeVan.BannerSize;
-import com.ZaldeVan.callback.BannerAdCallback;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
@@ -270,7 +269,7 @@ public final class FacebookAdManager {
      * Size mapping: null or HEIGHT_50DP gives BANNER_HEIGHT_50, HEIGHT_100DP gives
      * BANNER_HEIGHT_90, and any other value gives RECTANGLE_HEIGHT_250.
      */
-    public final void loadBannerWithListener(Activity activity, String placementId, LinearLayout view, BannerSize adSize, BannerAdCallback adCallback, String key) {
+    public final void loadBannerWithListener(Activity activity, String placementId, LinearLayout view, BannerSize adSize, com.ads.AdCallback adCallback, String key) {
         AdView adView;
         if (adSize == null || adSize == BannerSize.HEIGHT_50DP) {
             adView = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_50);
@@ -302,7 +301,7 @@ public final class FacebookAdManager {
                 view.removeAllViews();
                 view.addView(bannerView);
                 if (adCallback != null) {
-                    adCallback.onLoaded();
+                    adCallback.onAdLoaded();
                 }
             }
 
@@ -310,7 +309,7 @@ public final class FacebookAdManager {
             public final void a(AdError adError) {
                 Logger.debug("loadBannerFacebook", "onError, keyManager = " + key + "\t AdError = " + adError.b());
                 if (adCallback != null) {
-                    adCallback.onFailed();
+                    adCallback.onAdFailedToLoad();
                 }
             }
         });

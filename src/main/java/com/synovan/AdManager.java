@@ -9,7 +9,7 @@ import com.ZaldeVan.AdSize2;
 import com.ZaldeVan.BannerSize;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
-import com.ZaldeVan.callback.AdCallback;
+import com.ads.AdCallback;
 import com.ads.AdLoadCallback;
 import com.ads.AdStyle;
 import com.ixdatro.FacebookAdManager;
@@ -80,7 +80,7 @@ public final class AdManager {
 
     /**
      * Replaces currentConfig with a Facebook-only config, so every later load takes the
-     * Facebook-only branch. The timeout listener set in the constructor calls this.
+     * Facebook-only branch.
      */
     public void reloadAdsFacebookFirst() {
 
@@ -127,7 +127,7 @@ public final class AdManager {
         NativeAdManager.getInstance().setTimeoutListener(new FacebookTimeoutListener() {
             @Override
             public void onTimeout() {
-                reloadAdsFacebookFirst();
+                reloadAdsAdMobFirst();
                 Logger.debug(TAG, "Facebook time out, set AdMob true, only load AdMob");
             }
         });
@@ -228,7 +228,7 @@ public final class AdManager {
             @Override
             public void loadAdMobOnly() {
                 com.ads.AdManager.getInstance().interstitialCallback = new AdMobInterstitialListener(AdManager.this);
-                com.ads.AdManager.getInstance().loadInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
+                com.ads.AdManager.getInstance().iniInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
             }
         });
     }
@@ -267,7 +267,7 @@ public final class AdManager {
 
             }
         };
-        com.ads.AdManager.getInstance().loadInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
+        com.ads.AdManager.getInstance().iniInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
     }
 
     private void loadFacebookInterstitial(Activity activity) {
@@ -283,7 +283,7 @@ public final class AdManager {
 
     private void loadAdMobInterstitialFallback(Activity activity) {
         com.ads.AdManager.getInstance().interstitialCallback = new AdMobInterstitialListener(this);
-        com.ads.AdManager.getInstance().loadInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
+        com.ads.AdManager.getInstance().iniInterstitialAd(activity, keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
     }
 
 

@@ -19,7 +19,7 @@ final class FacebookFallbackListener implements FacebookAdManager.InterstitialCa
     @Override public void onError() {
         Logger.debug("AdManager", "loadInterstitialAd_Facebook_If_Fail_Load_AdMob: \t  Load facebook fail, load AdMob");
         com.ads.AdManager.getInstance().interstitialCallback = new AdMobInterstitialListener(manager);
-        com.ads.AdManager.getInstance().loadInterstitialAd(activity, manager.keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
+        com.ads.AdManager.getInstance().iniInterstitialAd(activity, manager.keyProvider.getKeyAdMobParameter().getKeyAdMobFull());
     }
     @Override public void onLoaded() {
         manager.showInterstitialFacebook = true;

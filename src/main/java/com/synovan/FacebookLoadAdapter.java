@@ -1,6 +1,6 @@
 package com.synovan;
 
-import com.ZaldeVan.callback.AdCallback;
+import com.ads.AdCallback;
 import com.ixdatro.NativeAdCallback;
 
 /**

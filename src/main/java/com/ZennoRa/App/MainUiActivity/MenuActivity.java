@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ChoosePhoto.ChoosePhotoOnDeviceActivity;
-import com.ZaldeVan.listener.AdCallback;
+import com.ads.AdCallback;
 import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;

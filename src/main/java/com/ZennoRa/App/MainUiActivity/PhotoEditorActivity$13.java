@@ -1,6 +1,6 @@
 package com.ZennoRa.App.MainUiActivity;
 
-import com.ZaldeVan.task.AdCallback;
+import com.ads.AdCallback;
 import com.synovan.AdManager;
 
 final class PhotoEditorActivity$13 implements Runnable {

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 
 import com.ZaldeVan.AdSize2;
 import com.ZaldeVan.BannerSize;
-import com.ZaldeVan.listener.AdCallback;
+import com.ads.AdCallback;
 import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;

@@ -1,0 +1,22 @@
+package com.synovan;
+
+/**
+ * The ad unit keys of both networks.
+ */
+public class AdConfig2 {
+    private final AdMobConfig keyAdMob;
+    private final FacebookAdConfig keyFacebook;
+
+    public AdConfig2(AdMobConfig keyAdMob, FacebookAdConfig keyFacebook) {
+        this.keyAdMob = keyAdMob;
+        this.keyFacebook = keyFacebook;
+    }
+
+    public AdMobConfig getKeyAdMobParameter() {
+        return keyAdMob;
+    }
+
+    public FacebookAdConfig getKeyFacebookParameter() {
+        return keyFacebook;
+    }
+}

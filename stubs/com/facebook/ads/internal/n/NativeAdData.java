@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot be had here: no ad ever fills.
+package com.facebook.ads.internal.n;
+
+/**
+ * The data of a native ad: i() tells it is ready, y() gives its AdChoices icon (none).
+ */
+public class NativeAdData {
+    public boolean i() {
+        return true;
+    }
+
+    public h y() {
+        return null;
+    }
+}
