@@ -62,10 +62,10 @@ final class PhotoEditorActivity$6 implements OverlayListener {
             public final void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                builder.c();
-                builder.a(R.string.message_not_connect_network);
-                builder.a(R.string.text_button_yes, null);
-                builder.d().show();
+                builder.setCancelable(false);
+                builder.setMessage(R.string.message_not_connect_network);
+                builder.setPositiveButton(R.string.text_button_yes, null);
+                builder.create().show();
             }
         });
 

@@ -28,10 +28,10 @@ import android.widget.ImageView;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
 import com.ZennoRa.App.dialog.DialogUtils;
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.i.d;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.StringSignature;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.File;
@@ -66,43 +66,43 @@ public final class AppUtils {
     }
 
     private static void loadImage(Context context, ImageView imageView, Object model) {
-        com.bumptech.glide.l.b(context)
-                .a(model)
-                .m()
-                .a(c_2.ALL)
-                .d()
-                .b(R.drawable.icon_default)
-                .c(R.drawable.icon_default)
-                .d(R.drawable.icon_default)
-                .a(R.anim.fade_in)
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(R.drawable.icon_default)
+                .fallback(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .animate(R.anim.fade_in)
+                .into(imageView);
     }
 
-    private static void loadImageWithTransform(Context context, ImageView imageView, String string, g g) {
-        com.bumptech.glide.l.b(context)
-                .a(string)
-                .c()
-                .b(g)
-                .a(c_2.ALL)
-                .a(R.drawable.icon_default)
-                .b(R.drawable.icon_default)
-                .a(imageView);
+    private static void loadImageWithTransform(Context context, ImageView imageView, String string, Transformation g) {
+        Glide.with(context)
+                .load(string)
+                .centerCrop()
+                .transform(g)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .into(imageView);
     }
 
     /**
      * A new millisecond timestamp is passed on every call, so no two calls share that value.
      */
     private static void loadImageNoCache(Context context, ImageView imageView, Object model) {
-        l.b(context)
-                .a(model)
-                .m()
-                .a(new com.bumptech.glide.i.d(String.valueOf(System.currentTimeMillis())))
-                .a(c_2.NONE)
-                .e()
-                .d()
-                .c(R.drawable.icon_default)
-                .d(R.drawable.icon_default)
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .asBitmap()
+                .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .fallback(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .into(imageView);
     }
 
     /**
@@ -312,23 +312,23 @@ public final class AppUtils {
     }
 
     private static void loadImageNoCacheCopy(Context context, ImageView imageView, Object model) {
-        l.b(context)
-                .a(model)
-                .m()
-                .a(new d(String.valueOf(System.currentTimeMillis())))
-                .a(c_2.NONE)
-                .e()
-                .d()
-                .c(R.drawable.icon_default)
-                .d(R.drawable.icon_default)
-                .a(imageView);
+        Glide.with(context)
+                .load(model)
+                .asBitmap()
+                .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .fallback(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .into(imageView);
     }
 
     private static void showUpdatePrompt(final Activity activity, final DialogInterface.OnClickListener onClick) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.c();
-        builder.a(R.string.message_update_new_version_app);
-        builder.a("Update", onClick);
-        builder.d().show();
+        builder.setCancelable(false);
+        builder.setMessage(R.string.message_update_new_version_app);
+        builder.setPositiveButton("Update", onClick);
+        builder.create().show();
     }
 }

@@ -37,9 +37,9 @@ public final class ConfirmSaveDialog {
 		} else {
 			builder = new AlertDialog.Builder(editor);
 		}
-        builder.c();
-        builder.a(R.string.message_confirm_save);
-        builder.a(new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setMessage(R.string.message_confirm_save);
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
 
 			@Override
             public void onClick(DialogInterface dialog, int which) {
@@ -47,7 +47,7 @@ public final class ConfirmSaveDialog {
             }
 
 		});
-        builder.a(R.string.text_button_discard_photo, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.text_button_discard_photo, new DialogInterface.OnClickListener() {
 
 			@Override
             public void onClick(DialogInterface dialog, int which) {
@@ -59,7 +59,7 @@ public final class ConfirmSaveDialog {
             }
 
 		});
-        this.dialog = builder.d();
+        this.dialog = builder.create();
         // requestFeature must run before the dialog's content is installed, so it comes right
         // after creation and before any show().
         this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -10,10 +10,10 @@ import com.photocollageart2016.collage2016.R;
 public final class DialogUtils {
     private static void showNoNetworkDialog(Activity context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c();
-        builder.a(R.string.message_not_connect_network);
-        builder.a(R.string.text_button_yes, null);
-        final AlertDialog dialog = builder.d();
+        builder.setCancelable(false);
+        builder.setMessage(R.string.message_not_connect_network);
+        builder.setPositiveButton(R.string.text_button_yes, null);
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -23,11 +23,11 @@ public final class DialogUtils {
      */
     public static void showDialog(Activity context, int messageRes, String okTxt, String exitTxt, DialogInterface.OnClickListener onOkPress, DialogInterface.OnClickListener onExitPress) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c();
-        builder.a(messageRes);
-        builder.a(okTxt, onOkPress);
-        builder.b(exitTxt, onExitPress);
-        final AlertDialog dialog = builder.d();
+        builder.setCancelable(false);
+        builder.setMessage(messageRes);
+        builder.setPositiveButton(okTxt, onOkPress);
+        builder.setNegativeButton(exitTxt, onExitPress);
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -36,11 +36,11 @@ public final class DialogUtils {
      */
     private static void showConfirmDialog(Context context, String messageRes, String okTxt, String cancelTxt, DialogInterface.OnClickListener onOkPress, DialogInterface.OnClickListener onCancelPress) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c();
-        builder.b(messageRes);
-        builder.a(okTxt, onOkPress);
-        builder.b(cancelTxt, onCancelPress);
-        final AlertDialog dialog = builder.d();
+        builder.setCancelable(false);
+        builder.setMessage(messageRes);
+        builder.setPositiveButton(okTxt, onOkPress);
+        builder.setNegativeButton(cancelTxt, onCancelPress);
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -50,10 +50,10 @@ public final class DialogUtils {
      */
     private static void showUpdateDialog(Activity context, String updateMsg, DialogInterface.OnClickListener onUpdatePress) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c();
-        builder.a(R.string.message_update_new_version_app);
-        builder.a(updateMsg, onUpdatePress);
-        final AlertDialog dialog = builder.d();
+        builder.setCancelable(false);
+        builder.setMessage(R.string.message_update_new_version_app);
+        builder.setPositiveButton(updateMsg, onUpdatePress);
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 }
