@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +17,8 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.ZaldeVan.Custom.CustomGridLayoutManager;
 import com.ZaldeVan.GridItem;
-import com.ZaldeVan.R;
+import com.photocollageart2016.collage2016.R;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.GridStyleListener;
@@ -162,10 +162,10 @@ public final class GridMultiFramePager
 
     private void initPager()
     {
-        viewPager.a(new ViewPager.e()
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public final void b(int position)
+            public final void onPageSelected(int position)
             {
                 if(pagerAdapter != null && listener != null)
                 {
@@ -174,9 +174,9 @@ public final class GridMultiFramePager
             }
 
             @Override
-            public final void a(int state) {}
+            public final void onPageScrollStateChanged(int state) {}
             @Override
-            public final void a(int position, float scrollOffset) {}
+            public final void onPageScrolled(int position, float scrollOffset, int positionOffsetPixels) {}
         });
 
         // Clearing the adapter first lets the new FramePagerAdapter start its cursor at the first
@@ -189,10 +189,10 @@ public final class GridMultiFramePager
 
     private void attachPageListener()
     {
-        viewPager.a(new ViewPager.e()
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public final void b(int position)
+            public final void onPageSelected(int position)
             {
                 if(pagerAdapter != null && listener != null)
                 {
@@ -201,9 +201,9 @@ public final class GridMultiFramePager
             }
 
             @Override
-            public final void a(int state) {}
+            public final void onPageScrollStateChanged(int state) {}
             @Override
-            public final void a(int position, float scrollOffset) {}
+            public final void onPageScrolled(int position, float scrollOffset, int positionOffsetPixels) {}
         });
     }
 
@@ -213,10 +213,10 @@ public final class GridMultiFramePager
      */
     private void resetPager()
     {
-        viewPager.a(new ViewPager.e()
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
-            public final void b(int position)
+            public final void onPageSelected(int position)
             {
                 if(pagerAdapter != null && listener != null)
                 {
@@ -225,9 +225,9 @@ public final class GridMultiFramePager
             }
 
             @Override
-            public final void a(int state) {}
+            public final void onPageScrollStateChanged(int state) {}
             @Override
-            public final void a(int position, float scrollOffset) {}
+            public final void onPageScrolled(int position, float scrollOffset, int positionOffsetPixels) {}
         });
 
         viewPager.setAdapter(null);
@@ -373,7 +373,7 @@ public final class GridMultiFramePager
             final Context context = getActivity();
 
             // columns must be nonzero, because it is also a divisor in the cell size below.
-            CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(columns);
+            GridLayoutManager layoutManager = new GridLayoutManager(context, columns);
             layoutManager.setReverseLayout(reverseLayout);
             layoutManager.setStackFromEnd(stackFromEnd);
             recyclerView.setLayoutManager(layoutManager);

@@ -1,7 +1,7 @@
 package com.ZennoRa.App.Adapter;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,15 +16,15 @@ import com.photocollageart2016.collage2016.R;
 public class DetailTabStickerAdapter$ViewHolder_ViewBinding implements Unbinder {
     private DetailTabStickerAdapter.ViewHolder target;
 
-    @au
+    @UiThread
     public DetailTabStickerAdapter$ViewHolder_ViewBinding(DetailTabStickerAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.iconDetailSticker = butterknife.a.e.a(source, R.id.iconDetailSticker, "field 'iconDetailSticker'", ImageView.class);
-        target.layoutMainItemDetailSticker = butterknife.a.e.a(source, R.id.layoutMainItemDetailSticker, "field 'layoutMainItemDetailSticker'", FrameLayout.class);
+        target.iconDetailSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconDetailSticker, "field 'iconDetailSticker'", ImageView.class);
+        target.layoutMainItemDetailSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutMainItemDetailSticker, "field 'layoutMainItemDetailSticker'", FrameLayout.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         DetailTabStickerAdapter.ViewHolder target = this.target;
         // Unbind works once, and a second call throws.

@@ -70,7 +70,7 @@ public final class DetailTabStickerAdapter extends BaseAdapter {
             Logger.error(TAG, "initData IOException = " + e.toString());
         }
         // Integer pixels, e.g. a width of 1080 gives 1080 / 5.5 = 196.
-        itemSize = (int) (ScreenSize.width / 5.5f);
+        itemSize = (int) (ScreenSize.screenWidth / 5.5f);
     }
 
     @Override

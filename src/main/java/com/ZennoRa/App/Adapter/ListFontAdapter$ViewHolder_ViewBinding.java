@@ -1,7 +1,7 @@
 package com.ZennoRa.App.Adapter;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,15 +15,15 @@ import com.photocollageart2016.collage2016.R;
 public class ListFontAdapter$ViewHolder_ViewBinding implements Unbinder {
     private ListFontAdapter.ViewHolder target;
 
-    @au
+    @UiThread
     public ListFontAdapter$ViewHolder_ViewBinding(ListFontAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.txtIndex = butterknife.a.e.a(source, R.id.txtStt, "field 'txtIndex'", TextView.class);
-        target.txtContent = butterknife.a.e.a(source, R.id.txt_name, "field 'txtContent'", TextView.class);
+        target.txtIndex = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtStt, "field 'txtIndex'", TextView.class);
+        target.txtContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtContent'", TextView.class);
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ListFontAdapter.ViewHolder target = this.target;
         // Unbind works once, and a second call throws.

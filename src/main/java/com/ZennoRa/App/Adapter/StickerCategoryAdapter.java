@@ -42,7 +42,7 @@ public final class StickerCategoryAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         itemSize = iconSize;
         // Integer pixels, e.g. a width of 1080 and an icon size of 100 give 980 / 5.5 = 178.
-        containerWidth = (int) ((ScreenSize.width - iconSize) / 5.5f);
+        containerWidth = (int) ((ScreenSize.screenWidth - iconSize) / 5.5f);
         // 0 is fully transparent, so unselected entries show what lies behind them.
         defaultColor = 0;
         selectedColor = DirectoryUtils.getColor(activity, R.color.colorBackgroundTab);

@@ -31,10 +31,10 @@ import com.ZennoRa.App.more.FrameItem;
 import com.ZennoRa.App.more.MoreAppAdapter;
 import com.ZennoRa.App.more.MoreAppData;
 import com.synovan.AdConfig2;
-import com.adcore.AdManager;
+import com.synovan.AdManager;
 import com.synovan.AdMobConfig;
 import com.synovan.FacebookAdConfig;
-import com.nativead.NativeAdManager;
+import com.ixdatro.NativeAdManager;
 import com.google.android.gms.ads.MobileAds;
 import com.photocollageart2016.collage2016.R;
 
@@ -158,8 +158,8 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		else {
 			MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 		}
-		// AdManager.init runs after the Mobile Ads SDK initialize call.
-		AdManager.getInstance().init(this);
+		// The interstitial preload runs after the Mobile Ads SDK initialize call.
+		AdManager.getInstance().loadInterstitial(this);
 
 		// A click listener makes the panel clickable, so taps on its background are consumed and
 		// do not reach views underneath. onClick does nothing with them.
@@ -329,18 +329,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		File file = new File(AppConstants.ROOT_DIR);
 
 		if (file.exists()) {
-			FilenameFilter filter = new FilenameFilter() {
-				@Override
-				public boolean accept(File dir, String name) {
-					for (String extension : AppConstants.IMAGE_EXTENSIONS) {
-						if (name.endsWith(extension)) {
-							return true;
-						}
-					}
-					return false;
-				}
-			};
-			files = file.listFiles(filter);
+			files = file.listFiles(new ImageFileFilter());
 
 			if (files != null) {
 				Collections.reverse(Arrays.asList(files));
@@ -352,21 +341,9 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
 
 		if (files != null && files.length > 0) {
-			// Touch is blocked until a() clears it.
+			// Touch is blocked until onAdClosed() clears it.
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-			AdManager.getInstance().showInterstitialAdWithCallback(new AdCallback() {
-				@Override
-				public void a() {
-					Intent intentGallery = new Intent(MenuActivity.this, PhotoGalleryActivity.class);
-					startActivity(intentGallery);
-
-					getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-				}
-
-				public void b() { }
-
-				public void c() { }
-			});
+			AdManager.getInstance().showInterstitialAdWithCallback(new MenuAdCallback());
 		}
 		else {
 			// Shown when the directory is missing, unreadable or has no matching files.
@@ -382,18 +359,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		File file = new File(AppConstants.ROOT_DIR);
 		File[] files = null;
 		if (file.exists()) {
-			FilenameFilter filter = new FilenameFilter() {
-				@Override
-				public boolean accept(File dir, String name) {
-					for (String extension : AppConstants.IMAGE_EXTENSIONS) {
-						if (name.endsWith(extension)) {
-							return true;
-						}
-					}
-					return false;
-				}
-			};
-			files = file.listFiles(filter);
+			files = file.listFiles(new ImageFileFilter());
 
 			if (files != null) {
 				Collections.reverse(Arrays.asList(files));
@@ -426,13 +392,13 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 					// A null or empty list opens nothing.
 					if (selectedImages != null && !selectedImages.isEmpty()) {
 						runWithAd(new AdCallback() {
-							@Override public void a() {
+							@Override public void onAdClosed() {
 								openEditor(EditorMode.PHOTO_COLLAGE);
 							}
 
-							public void b() { }
+							public void onAdLoaded() { }
 
-							public void c() { }
+							public void onAdFailedToLoad() { }
 						});
 					}
 				}
@@ -440,13 +406,13 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 					//Single picker
 					editorImagePath = data.getExtras().getString("KEY_PATH_IMAGE_RESULT");
 					runWithAd(new AdCallback() {
-						@Override public void a() {
+						@Override public void onAdClosed() {
 							openEditor(EditorMode.PHOTO_EDITOR);
 						}
 
-						public void b() { }
+						public void onAdLoaded() { }
 
-						public void c() { }
+						public void onAdFailedToLoad() { }
 					});
 				}
 			}
@@ -455,13 +421,13 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 				framePath = data.getStringExtra("BUNDLE_KEY_FRAME_PATH");
 				selectedFrame = (FrameItem) data.getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
 				runWithAd(new AdCallback() {
-					@Override public void a() {
+					@Override public void onAdClosed() {
 						openEditor(EditorMode.PHOTO_FRAME);
 					}
 
-					public void b() { }
+					public void onAdLoaded() { }
 
-					public void c() { }
+					public void onAdFailedToLoad() { }
 				});
 			}
 		}
@@ -470,7 +436,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 	private boolean showFullAfterResult = false;
 
 	/**
-	 * The preference is read on every call with a default of true. When no ad is shown, a() runs
+	 * The preference is read on every call with a default of true. When no ad is shown, onAdClosed() runs
 	 * directly on this thread.
 	 */
 	private void runWithAd(AdCallback callback) {
@@ -481,7 +447,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 			AdManager.getInstance().showInterstitialAdWithCallback(callback);
 		}
 		else {
-			callback.a();
+			callback.onAdClosed();
 		}
 	}
 
@@ -550,4 +516,38 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		startActivityForResult(imgPickerCollageIntent, 1002);
 	}
 
+
+	/**
+	 * The saved photos: files whose name ends with one of AppConstants.IMAGE_EXTENSIONS.
+	 */
+	class ImageFileFilter implements FilenameFilter {
+		@Override
+		public boolean accept(File dir, String name) {
+			for (String extension : AppConstants.IMAGE_EXTENSIONS) {
+				if (name.endsWith(extension)) {
+					return true;
+				}
+			}
+			return false;
+		}
+	}
+
+	/**
+	 * Opens the gallery once the interstitial is done with, and lets touches through again.
+	 */
+	class MenuAdCallback implements AdCallback {
+		@Override
+		public void onAdClosed() {
+			Intent intentGallery = new Intent(MenuActivity.this, PhotoGalleryActivity.class);
+			startActivity(intentGallery);
+
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+		}
+
+		@Override
+		public void onAdLoaded() { }
+
+		@Override
+		public void onAdFailedToLoad() { }
+	}
 }

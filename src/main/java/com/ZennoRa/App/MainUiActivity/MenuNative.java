@@ -153,7 +153,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         if (AdManager.getInstance().isRewardedEnabled()) {
             layoutAds.removeAllViews();
             NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) View.inflate(this.activity, R.layout.custom_layout_admob_app_install_larger, null);
-            AdManager.getInstance().loadNativeAdView(activity, layoutAds, nativeAdView, adSize, new AdCallback() {
+            AdManager.getInstance().loadBannerWithView(activity, layoutAds, nativeAdView, adSize, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
 
@@ -165,7 +165,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdFailedToLoad() {
 
                 }
 
@@ -176,7 +176,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
             }, uniqueId);
         } else {
             layoutAds.removeAllViews();
-            AdManager.getInstance().loadBannerAd(activity, layoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
+            AdManager.getInstance().loadBannerWithCallback(activity, layoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
 
@@ -186,7 +186,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdFailedToLoad() {
 
                 }
 
@@ -226,7 +226,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
             menuLayoutAds.addView(v);
             // The native ad goes into the inner box. The banner below goes into menuLayoutAds
             // itself, next to the box added just above.
-            AdManager.getInstance().loadNativeAdView(activity, layoutAds, null, adSize, new AdCallback() {
+            AdManager.getInstance().loadBannerWithView(activity, layoutAds, null, adSize, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     defaultAd.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdFailedToLoad() {
 
                 }
 
@@ -246,7 +246,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         } else {
             menuLayoutAds.removeAllViews();
             menuLayoutAds.addView(v);
-            AdManager.getInstance().loadBannerAd(activity, menuLayoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
+            AdManager.getInstance().loadBannerWithCallback(activity, menuLayoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     defaultAd.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdFailedToLoad() {
 
                 }
 

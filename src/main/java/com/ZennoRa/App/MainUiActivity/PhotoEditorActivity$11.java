@@ -19,7 +19,7 @@ final class PhotoEditorActivity$11 implements Runnable {
      */
     @Override
     public final void run() {
-        PhotoEditorActivity.access$2200(this.this$0, this.val$bitmap);
-        this.this$0.refreshViews();
+        this.this$0.loadPhotoBitmap(this.val$bitmap);
+        this.this$0.refreshFilterOverlay();
     }
 }

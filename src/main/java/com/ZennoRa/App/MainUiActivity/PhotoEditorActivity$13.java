@@ -13,8 +13,8 @@ final class PhotoEditorActivity$13 implements Runnable {
     }
 
     /**
-     * Touches stay blocked until onAdClosed. There, the path goes to access$5000 before the flag
-     * is cleared. onAdFailed and onAdClicked do nothing.
+     * Touches stay blocked until onAdClosed. There, the saved photo opens before the flag is
+     * cleared. onAdFailedToLoad and onAdLoaded do nothing.
      */
     @Override
     public final void run() {
@@ -22,16 +22,16 @@ final class PhotoEditorActivity$13 implements Runnable {
         activity.getWindow().setFlags(16, 16);
         AdManager.getInstance().showInterstitialAdWithCallback(new AdCallback() {
             @Override
-            public final void onAdFailed() {
+            public final void onAdFailedToLoad() {
             }
 
             @Override
-            public final void onAdClicked() {
+            public final void onAdLoaded() {
             }
 
             @Override
             public final void onAdClosed() {
-                PhotoEditorActivity.access$5000(activity, path);
+                activity.openSavedPhoto(path);
                 activity.getWindow().clearFlags(16);
             }
         });

@@ -39,18 +39,18 @@ final class PhotoEditorActivity$15 implements TaskCallback {
             Bitmap localBitmap = AppUtils.captureView(this.activity.stickerView);
             // Draws into the existing zoomBitmap, which must already exist and be mutable for a
             // Canvas.
-            Canvas localCanvas = new Canvas(this.activity.zoomBitmap);
+            Canvas localCanvas = new Canvas(this.activity.rootCollageBitmap);
             Paint localPaint = new Paint();
             // A 1080-wide zoomBitmap with an 800-wide collage gives left = 540 - 400 = 140.
             // Integer division drops odd halves.
-            localCanvas.drawBitmap(this.activity.collageBitmap, this.activity.zoomBitmap.getWidth() / 2 - this.activity.collageBitmap.getWidth() / 2, this.activity.zoomBitmap.getHeight() / 2 - this.activity.collageBitmap.getHeight() / 2, localPaint);
+            localCanvas.drawBitmap(this.activity.collageBitmap, this.activity.rootCollageBitmap.getWidth() / 2 - this.activity.collageBitmap.getWidth() / 2, this.activity.rootCollageBitmap.getHeight() / 2 - this.activity.collageBitmap.getHeight() / 2, localPaint);
             localCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, localPaint);
         } else {
-            this.activity.zoomBitmap = AppUtils.captureView(this.activity.layoutZoom);
+            this.activity.rootCollageBitmap = AppUtils.captureView(this.activity.layoutZoom);
         }
         // Only a successful save reaches access$5300.
-        if (DirectoryUtils.saveBitmap(this.activity.zoomBitmap, this.path)) {
-            PhotoEditorActivity.access$5300(this.activity, this.path);
+        if (DirectoryUtils.saveBitmap(this.activity.rootCollageBitmap, this.path)) {
+            this.activity.showMessage("Save successful!");
         }
     }
 

@@ -21,12 +21,12 @@ final class PhotoEditorActivity$17 implements TaskCallback {
         // While the filter is showing, the bitmap from access$5400 is saved instead of
         // photoBitmap. Only a successful save reaches access$5300.
         if (this.activity.isFilterShowing()) {
-            bool = DirectoryUtils.saveBitmap(PhotoEditorActivity.access$5400(this.activity), this.path);
+            bool = DirectoryUtils.saveBitmap(this.activity.getStickerBitmap(), this.path);
         } else {
             bool = DirectoryUtils.saveBitmap(this.activity.photoBitmap, this.path);
         }
         if (bool) {
-            PhotoEditorActivity.access$5300(this.activity, this.path);
+            this.activity.showMessage("Save successful!");
         }
     }
 

@@ -24,6 +24,6 @@ final class PhotoEditorActivity$23 implements DelayedTask {
         // The collage is set up as PHOTO_FRAME first, so access$1100 gets the bitmap only after
         // setup. The activity is passed both as context and as listener.
         this.activity.managerCollage.setupCollage(this.activity, ScreenSize.screenWidth, this.activity.listImagePick, this.activity.totalCollageItemContainer, this.activity.indexDefineCollage, CollageType.PHOTO_FRAME, this.activity);
-        PhotoEditorActivity.access$1100(this.activity, this.bitmap);
+        this.activity.setFrameBitmap(this.bitmap);
     }
 }

@@ -29,14 +29,14 @@ final class PhotoEditorActivity$24 implements PhotoEditorActivity.EditorDoneCall
 
         // All three size calls pass screenWidth for both sides, giving a square, for example 1080
         // by 1080.
-        PhotoEditorActivity.access$1000(this.activity, ScreenSize.screenWidth, ScreenSize.screenWidth);
-        this.activity.resizeLayout(ScreenSize.screenWidth, ScreenSize.screenWidth);
-        PhotoEditorActivity.access$2100(this.activity, ScreenSize.screenWidth, ScreenSize.screenWidth);
+        this.activity.resizeZoomLayout(ScreenSize.screenWidth, ScreenSize.screenWidth);
+        this.activity.resizeBackgroundView(ScreenSize.screenWidth, ScreenSize.screenWidth);
+        this.activity.resizeStickerView(ScreenSize.screenWidth, ScreenSize.screenWidth);
 
         // With exactly one picked image, the blurred singlePhotoBitmap becomes the background and
         // the field is then cleared. Any other count, including zero, gets a white background.
         if (this.activity.listImagePick.size() == 1) {
-            PhotoEditorActivity.access$1200(this.activity, this.activity.singlePhotoBitmap, true);
+            this.activity.setBackgroundImage(this.activity.singlePhotoBitmap, true);
             this.activity.singlePhotoBitmap = null;
             return;
         }

@@ -28,8 +28,8 @@ final class PhotoEditorActivity$25 implements ZoomListener {
         Logger.debug("PhotoEditorActivity", "onScaleFinished: " + factor);
         // Pan X and Y are read only when scaling ends, so they are stored together with the final
         // factor.
-        this.activity.zoomFloatJ = this.activity.layoutZoom.getPanX();
-        this.activity.zoomFloatK = this.activity.layoutZoom.getPanY();
+        this.activity.zoomStartX = this.activity.layoutZoom.getPanX();
+        this.activity.zoomStartY = this.activity.layoutZoom.getPanY();
         this.activity.currentScale = factor;
     }
 
@@ -42,7 +42,7 @@ final class PhotoEditorActivity$25 implements ZoomListener {
     public final void onTouchDown() {
         Logger.debug("PhotoEditorActivity", "onTouchDown");
         // access$1300 receives true on every touch down.
-        PhotoEditorActivity.access$1300(this.activity, true);
+        this.activity.updateStickerTools(true);
     }
 
     /**

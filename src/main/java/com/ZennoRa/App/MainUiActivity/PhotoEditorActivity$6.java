@@ -36,17 +36,17 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     @Override
     public final void setOverlayBitmap(Bitmap paramBitmap) {
         if (this.effectType == EffectType.FILTER) {
-            PhotoEditorActivity.access$2300(activity, paramBitmap);
+            activity.applyFilterBitmap(paramBitmap);
         } else if (this.effectType == EffectType.BACKGROUND) {
             // Background is applied with false here, unlike the true used for the blurred single
             // photo.
-            PhotoEditorActivity.access$1200(this.activity, paramBitmap, false);
+            this.activity.setBackgroundImage(paramBitmap, false);
         } else if (this.effectType == EffectType.FRAME) {
-            PhotoEditorActivity.access$1100(this.activity, paramBitmap);
+            this.activity.setFrameBitmap(paramBitmap);
         }
 
         AppHelper.getInstance().hideLoading();
-        PhotoEditorActivity.access$3600(this.activity);
+        this.activity.frameChangeEnabled = true;
     }
 
     /**
@@ -56,7 +56,7 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     @Override
     public final void applyOverlay() {
         AppHelper.getInstance().hideLoading();
-        PhotoEditorActivity.access$3600(this.activity);
+        this.activity.frameChangeEnabled = true;
         AppHelper.getInstance().post(new DelayedTask() {
             @Override
             public final void run() {

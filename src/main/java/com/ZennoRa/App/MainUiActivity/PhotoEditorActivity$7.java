@@ -38,7 +38,7 @@ final class PhotoEditorActivity$7 extends TabLoadCallback {
     @Override
     public final void onLoadError(String paramString) {
         // Errors bypass the listener and go to the activity together with the effect type.
-        PhotoEditorActivity.access$4900(activity, paramString, effectType);
+        activity.loadFilterTab(paramString, effectType);
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.ZennoRa.App.MainUiActivity;
 
 import com.ZennoRa.App.listeners.OverlayListener;
-import com.d.a.b.f.b_2;
+import android.view.View;
 
-final class PhotoEditorActivity$8 implements b_2 {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+final class PhotoEditorActivity$8 implements ImageLoadingProgressListener {
     final OverlayListener listener;
     final PhotoEditorActivity activity;
 
@@ -13,7 +15,7 @@ final class PhotoEditorActivity$8 implements b_2 {
     }
 
     @Override
-    public final void a(int paramInt1, int paramInt2) {
+    public final void onProgressUpdate(String imageUri, View view, int paramInt1, int paramInt2) {
         // 25 of 200 gives 12.5, which the int cast truncates to 12.
         listener.setOverlayAlpha((int) ((float) paramInt1 / paramInt2 * 100.0F));
     }

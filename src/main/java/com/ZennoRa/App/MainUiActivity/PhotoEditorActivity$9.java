@@ -38,7 +38,7 @@ final class PhotoEditorActivity$9 implements TaskCallback {
     public final void onFinish(BatchTask paramBatchTask) {
         // The blurred bitmap becomes the background with true. The field is kept, and
         // PhotoEditorActivity$24 reuses and clears it.
-        PhotoEditorActivity.access$1200(this.activity, this.activity.singlePhotoBitmap, true);
+        this.activity.setBackgroundImage(this.activity.singlePhotoBitmap, true);
         AppHelper.getInstance().hideLoading();
         this.activity.pendingTasks.remove(paramBatchTask);
     }

@@ -67,10 +67,10 @@ import com.ZennoRa.App.constants.TransformMode;
 import com.ZennoRa.App.dialog.ConfirmSaveDialog;
 import com.ZennoRa.App.listeners.BorderChangeListener;
 import com.ZennoRa.App.listeners.FilterListener;
-import com.ZennoRa.App.listeners.ImageEditListener;
+import com.ZennoRa.App.listeners.FrameListener;
 import com.ZennoRa.App.listeners.OverlayListener;
 import com.ZennoRa.App.listeners.PanelListener;
-import com.ZennoRa.App.listeners.TabOpenListener;
+import com.ZennoRa.App.listeners.CollageListener;
 import com.ZennoRa.App.listeners.ToolListener;
 import com.ZennoRa.App.listeners.ToolsMasterListener;
 import com.ZennoRa.App.listeners.UndoRedoListener;
@@ -101,8 +101,8 @@ public class PhotoEditorActivity extends BaseActivity
                                  implements
         View.OnClickListener,
         ScaleListener, BorderChangeListener,
-        ToolListener, FilterListener, TabOpenListener,
-        ImageEditListener, ToolsMasterListener,
+        ToolListener, FilterListener, FrameListener, CollageListener,
+        ToolsMasterListener,
         PanelListener, UndoRedoListener {
 	private final static String TAG = "PhotoEditorActivity";
 
@@ -291,7 +291,7 @@ public class PhotoEditorActivity extends BaseActivity
                 if (screenHeightDP <= 400f) h = 32;
                 else if (screenHeightDP > 720f) h = 90;
                 layoutAds.getLayoutParams().height = (int) DirectoryUtils.dpToPx(h, this);
-                AdManager.getInstance().loadBanner(this, layoutAds, sessionTime);
+                AdManager.getInstance().loadDefaultBanner(this, layoutAds, sessionTime);
 
             } else {
                 layoutAds.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class PhotoEditorActivity extends BaseActivity
             if (screenHeightDP <= 400f) h = 32;
             else if (screenHeightDP > 720f) h = 90;
             layoutAds.getLayoutParams().height = (int) DirectoryUtils.dpToPx(h, this);
-            AdManager.getInstance().loadBanner(this, layoutAds, sessionTime);
+            AdManager.getInstance().loadDefaultBanner(this, layoutAds, sessionTime);
 
         } else {
             layoutAds.setVisibility(View.GONE);
@@ -380,39 +380,39 @@ public class PhotoEditorActivity extends BaseActivity
             layoutLoadingAdsPhotoEditor.setVisibility(View.VISIBLE);
             layoutLoadingAdsPhotoEditor.setOnClickListener(this);
             interstitialAd = new RewardedVideoAdHelper(this, "ca-app-pub-0000000000000000/0000000000");
-            interstitialAd.adListener = new RewardedVideoAdHelper.VideoAdListener() {
+            interstitialAd.videoListener = new RewardedVideoAdHelper.VideoAdListener() {
                 @Override
-                public void onAdLoaded() {
-                    interstitialAd.show(rewardListener);
+                public void onLoaded() {
+                    interstitialAd.setRewardListener(rewardListener);
                 }
 
                 @Override
-                public void onAdOpened() {
-
-                }
-
-                @Override
-                public void onVideoStarted() {
+                public void onOpened() {
 
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onStarted() {
+
+                }
+
+                @Override
+                public void onClosed() {
                     layoutLoadingAdsPhotoEditor.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onAdFailedToLoad() {
+                public void onFailedToLoad() {
                     layoutLoadingAdsPhotoEditor.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onAdLeftApplication() {
+                public void onLeftApplication() {
 
                 }
 
                 @Override
-                public void onVideoCompleted() {
+                public void onRewarded() {
 
                 }
             };
@@ -546,7 +546,7 @@ public class PhotoEditorActivity extends BaseActivity
 		loadPhoto(pathFileEditor);
 	}
 
-	private void resizeZoomLayout(int width, int height) {
+	void resizeZoomLayout(int width, int height) {
 		layoutZoom.getLayoutParams().width = width;
 		layoutZoom.getLayoutParams().height = height;
 		layoutZoom.requestLayout();
@@ -559,7 +559,7 @@ public class PhotoEditorActivity extends BaseActivity
 	 * screen gives 1080x1620. With frameHeight 1400 it becomes 933x1400, because integer division
 	 * truncates.
 	 */
-	private void setFrameBitmap(Bitmap bitmap) {
+	void setFrameBitmap(Bitmap bitmap) {
 
 		Logger.error("FRAME_VIEW", "SET FRAME");
 		frameView.setImageBitmap(bitmap);
@@ -693,7 +693,7 @@ public class PhotoEditorActivity extends BaseActivity
 	 * The image view is updated in a posted task. The filter preview is refreshed only once
 	 * tabFilter exists, since the first load can finish before setupStickerAndTabs.
 	 */
-	private void loadPhotoBitmap(Bitmap bitmap) {
+	void loadPhotoBitmap(Bitmap bitmap) {
         Logger.debug(TAG, "loadPhotoBitmap");
 		photoBitmap = bitmap;
         AppHelper.getInstance().post(new DelayedTask(){
@@ -964,7 +964,7 @@ public class PhotoEditorActivity extends BaseActivity
         return new BitmapDrawable(getResources(), bitmapResized);
     }
 
-	private void resizeStickerView(int width, int height) {
+	void resizeStickerView(int width, int height) {
         stickerView.getLayoutParams().width = width;
         stickerView.getLayoutParams().height = height;
 	}
@@ -1014,7 +1014,7 @@ public class PhotoEditorActivity extends BaseActivity
 	}
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-	private void updateStickerTools(boolean isSelected) {
+	void updateStickerTools(boolean isSelected) {
         setStickerIconsVisible(isSelected);
         if (isSelected) {
             Sticker sticker = stickerView.getCurrentSticker();
@@ -1070,7 +1070,7 @@ public class PhotoEditorActivity extends BaseActivity
 		} else if (exitToMenu) {
 			goToMenu();
 		} else {
-			new ConfirmSaveDialog(this).show();
+			new ConfirmSaveDialog(this, (byte) 0).show();
 		}
 	}
 
@@ -1116,33 +1116,33 @@ public class PhotoEditorActivity extends BaseActivity
     }
 
     @Override
-    public void onShowTabImage() {
+    public void onFrameSelected() {
 		tabFrame.setListVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onShowTabFilter() {
+    public void onStickerSelected() {
 		tabSticker.setLayoutVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onShowTabLayout() {
+    public void onLayoutSelected() {
 		tabLayout.setLayoutVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onShowTabBorder() {
+    public void onBorderSelected() {
 		tabBorder.setLayoutVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onApplyFilter() {
+    public void onFilterSelected() {
 		resetZoomAndSticker();
         tabFilter.setListVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onEnterCollage() {
+    public void onShareSelected() {
 		saveAndExport();
     }
 
@@ -1157,22 +1157,22 @@ public class PhotoEditorActivity extends BaseActivity
     }
 
     @Override
-    public void openTextEditor() {
+    public void onTextSelected() {
         Intent intent = new Intent(this, TextEditorActivity.class);
         startActivityForResult(intent, 1003);
     }
     @Override
-    public void onShowTabSticker() {
+    public void onBackgroundSelected() {
 		tabBackground.setVisibilityAnimated(View.VISIBLE);
     }
 
     @Override
-    public void onShowTabColor() {
+    public void onColorSelected() {
 		tabColorPhotoEditor.setTabVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onBottomToolSelected(int toolPosition) {
+    public void onBottomBarHeightChanged(int toolPosition) {
 		if (toolsBottom != null) {
 			toolsBottom.setClickHeight(toolPosition);
 		}
@@ -1453,12 +1453,12 @@ public class PhotoEditorActivity extends BaseActivity
      * Index 3, for example, loads the asset "filter/filter3.png".
      */
     @Override
-    public void loadFilterAsset(int index) {
+    public void onFilterSelected(int index) {
 		String path = "filter/" + "filter" + index + ".png";
 		applyFilterBitmap(AppHelper.getInstance().loadAssetBitmap(getAssets(), path));
     }
 
-    private void applyFilterBitmap(Bitmap bitmap) {
+    void applyFilterBitmap(Bitmap bitmap) {
 		tabFilter.setCurrentBitmap(bitmap);
         photoFilter.setImageBitmap(bitmap);
         refreshFilterPreview();
@@ -1496,12 +1496,24 @@ public class PhotoEditorActivity extends BaseActivity
 	 * frameChangeEnabled stays false until the download either succeeds or fails. This blocks
 	 * changeFramePosition while the filter image is loading.
 	 */
-	private void loadFilterTab(String path, final int position) {
+	void loadFilterTab(String path, final int position) {
 		frameChangeEnabled = false;
 		final OverlayListener overlay = new OverlayListener() {
 			@Override
 			public void clearOverlay() {
 				tabFilter.setListVisibility(View.VISIBLE);
+			}
+
+			@Override
+			public void setOverlayBitmap(Bitmap overlayBitmap) {
+			}
+
+			@Override
+			public void setOverlayAlpha(int alpha) {
+			}
+
+			@Override
+			public void applyOverlay() {
 			}
 		};
 
@@ -1733,7 +1745,7 @@ public class PhotoEditorActivity extends BaseActivity
 		}
 	}
 
-	private Bitmap getStickerBitmap() {
+	Bitmap getStickerBitmap() {
 		return AppUtils.captureView(stickerView);
 	}
 
@@ -1777,7 +1789,7 @@ public class PhotoEditorActivity extends BaseActivity
 
 		}
 	}
-	private void showMessage(final String mess) {
+	void showMessage(final String mess) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1948,7 +1960,7 @@ public class PhotoEditorActivity extends BaseActivity
 	 * passed on separately.
 	 */
 	@Override
-	public void changeFramePosition(String item, int position) {
+	public void onFrameSelected(String item, int position) {
 		if (!frameChangeEnabled) {
 			return;
 		}
@@ -1980,7 +1992,7 @@ public class PhotoEditorActivity extends BaseActivity
 	}
 
 	@Override
-	public void onScaleChanged(int scale) {
+	public void onSizeChanged(int scale) {
 		exitToMenu = false;
 		managerCollage.setCollageScale(scale);
 	}
@@ -1992,7 +2004,7 @@ public class PhotoEditorActivity extends BaseActivity
 	}
 
 	@Override
-	public void onCollageAction(int size) {
+	public void onSpaceChanged(int size) {
 		exitToMenu = false;
 		managerCollage.applySpace(size);
 	}
@@ -2012,7 +2024,7 @@ public class PhotoEditorActivity extends BaseActivity
      * a bitmap of the view's current size, so the view must already be laid out. A zero width or
      * height makes createBitmap throw.
      */
-    private void setBackgroundImage(Bitmap bitmap, boolean isBlur) {
+    void setBackgroundImage(Bitmap bitmap, boolean isBlur) {
 	    exitToMenu = false;
         if (isBlur) {
             int screenWidth = ScreenSize.screenWidth;
@@ -2055,7 +2067,7 @@ public class PhotoEditorActivity extends BaseActivity
 		return toolsTop;
 	}
 
-	private void refreshFilterOverlay() {
+	void refreshFilterOverlay() {
 		if (editorMode == EditorMode.PHOTO_EDITOR) {
 			showFilterOverlay(false);
 		}
@@ -2183,7 +2195,7 @@ public class PhotoEditorActivity extends BaseActivity
 		intent.putExtra("KEY_ACTION", pickAction);
 		startActivityForResult(intent, 1002);
 	}
-	private void openSavedPhoto(String path) {
+	void openSavedPhoto(String path) {
         exitToMenu = true;
 		Intent intent = new Intent(this, SavedPhotoActivity.class);
 		intent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", path);

@@ -78,7 +78,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
         toolbar.setListener(this);
         String title = getResources().getString(R.string.text_title_photo_frames);
         toolbar.setTitle(title);
-        toolbar.getSaveButton().setVisibility(View.GONE);
+        toolbar.getBtnSaveTopBar().setVisibility(View.GONE);
 
         // Frames are loaded only once storage read permission is held. Otherwise loading waits for
         // onRequestPermissionsResult.
@@ -285,7 +285,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
     }
 
     @Override
-    public void onFramePositionSelected(int position) {
+    public void onIndexSelected(int position) {
         // The position is kept on frameModel and returned with it by returnFrameResult.
         frameModel.setPhotoFramePosition(position);
 
@@ -302,7 +302,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
     }
 
     @Override
-    public void onPhotoSelected(String path) {
+    public void onPathSelected(String path) {
         returnFrameResult(path);
     }
 }

@@ -94,7 +94,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
         toolbar.setListener(this);
         String title = getResources().getString(R.string.text_title_gallery);
         toolbar.setTitle(title);
-        toolbar.getSaveButton().setVisibility(View.GONE);
+        toolbar.getBtnSaveTopBar().setVisibility(View.GONE);
 
         if(AppUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
@@ -528,7 +528,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
     }
 
     @Override
-    public void onPhotoSelected(String pathFile) {
+    public void onPathSelected(String pathFile) {
 
         Bundle b = new Bundle();
         b.putString("KEY_IMAGE_PHOTO_GALLERY_SELECT", pathFile);
@@ -541,7 +541,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
     }
 
     @Override
-    public void onFramePositionSelected(int position) {
+    public void onIndexSelected(int position) {
 
     }
 }

@@ -28,8 +28,8 @@ import com.ZennoRa.App.UiTab.ToolsTop;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.UndoRedoListener;
 import com.synovan.AdManager;
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.File;
@@ -150,10 +150,10 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 		textPhotoPath.setText(path);
 		
 		
-		l.a(SavedPhotoActivity.this)
-			.a(photoPath).e()
-			.a(c_2.SOURCE).d()
-			.a(imagePhotoSaved);
+		Glide.with(SavedPhotoActivity.this)
+			.load(photoPath).skipMemoryCache(true)
+			.diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
+			.into(imagePhotoSaved);
 		
 		// Click Listener
 		AppHelper.getInstance().setOnCustomClick(btnGallery, this);
@@ -221,10 +221,10 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 	 */
 	private void reloadPhoto()
 	{
-		l.a(SavedPhotoActivity.this)
-			.a(photoPath).e()
-			.a(c_2.SOURCE).d()
-			.a(imagePhotoSaved);
+		Glide.with(SavedPhotoActivity.this)
+			.load(photoPath).skipMemoryCache(true)
+			.diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate()
+			.into(imagePhotoSaved);
 	}
 	
 	private void setAsWallpaper()
@@ -268,7 +268,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			{
 				// === SHARE TO FACEBOOK ===
 				String uri = photoUri;
-				ShareIntents.getInstance();
+				ShareIntents.disableFileUriExposure();
 				try
 				{
 					Intent intent = new Intent(Intent.ACTION_SEND);
@@ -290,7 +290,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			case R.id.btnShareInstagram:
 			{
 				String uri = photoUri;
-				ShareIntents.getInstance();
+				ShareIntents.disableFileUriExposure();
 				try
 				{
 					Intent intent = new Intent(Intent.ACTION_SEND);
@@ -310,7 +310,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			case R.id.btnShareMessageFacebook:
 			{
 				String uri = photoUri;
-				ShareIntents.getInstance();
+				ShareIntents.disableFileUriExposure();
 				try
 				{
 					Logger.debug("Share", "PATH FILE: " + uri);
@@ -335,7 +335,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			case R.id.btnShareGooglePlus:
 			{
 				String uri = photoUri;
-				ShareIntents.getInstance();
+				ShareIntents.disableFileUriExposure();
 				try
 				{
 					Logger.debug("Share", "PATH FILE: " + uri);
@@ -359,7 +359,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 			case R.id.btnShareTwitter:
 			{
 				String uri = photoUri;
-				ShareIntents.getInstance();
+				ShareIntents.disableFileUriExposure();
 				try
 				{
 					Logger.debug("Share", "PATH FILE: " + uri);

@@ -34,6 +34,7 @@ import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZaldeVan.cache.Logger;
+import com.ZaldeVan.cache.ToastUtil;
 import com.ZennoRa.App.AppConstants;
 import com.ZennoRa.App.UiTab.TabAlign;
 import com.ZennoRa.App.UiTab.TabColor;
@@ -205,7 +206,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
             // adRequestId ties this banner to the screen so onDestroy can release it.
             AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, AdSize2.HEIGHT_100DP, new AdCallback() {
                 @Override
-                public void onAdOpened() {
+                public void onAdFailedToLoad() {
 
                 }
 
@@ -222,9 +223,9 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
                 }
             }, adRequestId);
         } else {
-            AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, BannerSize.HEIGHT_50DP, new AdCallback() {
+            AdManager.getInstance().loadBannerWithCallback(TextEditorActivity.this, layoutAds, BannerSize.HEIGHT_50DP, new AdCallback() {
                 @Override
-                public void onAdOpened() {
+                public void onAdFailedToLoad() {
 
                 }
 
@@ -235,7 +236,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
 
                 @Override
                 public void onAdLoaded() {
-                    adHeight += (int) DirectoryUtils.dpToPx(AdSize2.HEIGHT_100DP.getValue(), TextEditorActivity.this);
+                    adHeight += (int) DirectoryUtils.dpToPx(BannerSize.HEIGHT_50DP.getValue(), TextEditorActivity.this);
                 }
             }, adRequestId);
         }
@@ -566,7 +567,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
      * Sent by a panel that closes itself, so the bottom bar highlight follows it.
      */
     @Override
-    public final void onTabClosed() {
+    public final void onTabHidden() {
         clearTabSelection();
         hideTabRoots();
     }

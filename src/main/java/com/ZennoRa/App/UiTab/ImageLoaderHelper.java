@@ -35,10 +35,10 @@ public final class ImageLoaderHelper {
         if (ImageLoader.getInstance().isInited()) {
             return;
         }
-        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().a().build();
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).a().imageDownloader(new BaseImageDownloader(activity, 10 * 1000))// connect timeout 10 s
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheOnDisc().build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).denyCacheImageMultipleSizesInMemory().imageDownloader(new BaseImageDownloader(activity, 10 * 1000, 20 * 1000))// connect timeout 10 s
                 .defaultDisplayImageOptions(defaultOptions)
-                .b()
+                .writeDebugLogs()
                 .build();
         ImageLoader.getInstance().init(config);
     }
@@ -47,10 +47,10 @@ public final class ImageLoaderHelper {
         // ImageLoader is a process-wide singleton. It is initialized only once, and later calls
         // reuse that first configuration.
         if (!ImageLoader.getInstance().isInited()) {
-            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().a().build();
-            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).a().imageDownloader(new BaseImageDownloader(activity, 10 * 1000))// connect timeout 10 s
+            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheOnDisc().build();
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).denyCacheImageMultipleSizesInMemory().imageDownloader(new BaseImageDownloader(activity, 10 * 1000, 20 * 1000))// connect timeout 10 s
                     .defaultDisplayImageOptions(defaultOptions)
-                    .b()
+                    .writeDebugLogs()
                     .build();
             ImageLoader.getInstance().init(config);
         }
@@ -59,4 +59,45 @@ public final class ImageLoaderHelper {
         ImageLoader.getInstance().displayImage(imageUrl, getPlaceholderView(activity, imageUrl), null, callback, imageListener);
     }
 
+    public interface OnLoadedListener {
+        void onLoaded();
+    }
+
+    public interface OnFailedListener {
+        void onFailed();
+    }
+
+    /**
+     * Where the download of imageUrl is kept on disk, known before it is made.
+     */
+    public static String getCachePath(Activity activity, String imageUrl) {
+        initImageLoader(activity);
+        return ImageLoader.getInstance().getDiskCache().get(imageUrl).getAbsolutePath();
+    }
+
+    /**
+     * Downloads imageUrl into the disk cache, then tells one of the two listeners.
+     */
+    public static void loadImage(Activity activity, String imageUrl, final OnLoadedListener loaded, final OnFailedListener failed) {
+        displayImage(activity, imageUrl, new TabLoadCallback(getPlaceholderView(activity, imageUrl)) {
+            @Override
+            public void onLoadStart() {
+            }
+
+            @Override
+            public void onLoadSuccess(android.graphics.Bitmap bitmap) {
+                loaded.onLoaded();
+            }
+
+            @Override
+            public void onLoadError(String imageUri) {
+                failed.onFailed();
+            }
+
+            @Override
+            public void onLoadCancel() {
+                failed.onFailed();
+            }
+        }, null);
+    }
 }

@@ -64,7 +64,7 @@ public class TabAlign implements ClickListener {
             rootTabAlign.setVisibility(visibility);
             layoutKeyboardTabAlign.getLayoutParams().height = height;
             layoutKeyboardTabAlign.requestLayout();
-            if (callback != null) callback.onLayoutChanged();
+            if (callback != null) callback.updateEditTextGravity();
         }
 
     }

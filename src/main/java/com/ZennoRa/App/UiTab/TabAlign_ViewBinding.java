@@ -20,13 +20,13 @@ public class TabAlign_ViewBinding implements Unbinder {
     @UiThread
     public TabAlign_ViewBinding(TabAlign target, View view) {
         this.target = target;
-        target.rootTabAlign = Utils.a(view, R.id.rootTabAlign, "field 'rootTabAlign'", LinearLayout.class);
-        target.layoutContainerButtonTabAlign = Utils.a(view, R.id.layoutContainerButtonTabAlign, "field 'layoutContainerButtonTabAlign'", LinearLayout.class);
-        target.btnAlignLeft = Utils.a(view, R.id.btnAlignLeft, "field 'btnAlignLeft'", FrameLayout.class);
-        target.btnAlignCenter = Utils.a(view, R.id.btnAlignCenter, "field 'btnAlignCenter'", FrameLayout.class);
-        target.btnAlignRight = Utils.a(view, R.id.btnAlignRight, "field 'btnAlignRight'", FrameLayout.class);
+        target.rootTabAlign = Utils.findRequiredViewAsType(view, R.id.rootTabAlign, "field 'rootTabAlign'", LinearLayout.class);
+        target.layoutContainerButtonTabAlign = Utils.findRequiredViewAsType(view, R.id.layoutContainerButtonTabAlign, "field 'layoutContainerButtonTabAlign'", LinearLayout.class);
+        target.btnAlignLeft = Utils.findRequiredViewAsType(view, R.id.btnAlignLeft, "field 'btnAlignLeft'", FrameLayout.class);
+        target.btnAlignCenter = Utils.findRequiredViewAsType(view, R.id.btnAlignCenter, "field 'btnAlignCenter'", FrameLayout.class);
+        target.btnAlignRight = Utils.findRequiredViewAsType(view, R.id.btnAlignRight, "field 'btnAlignRight'", FrameLayout.class);
         // No class argument here because the field is a plain View.
-        target.layoutKeyboardTabAlign = Utils.a(view, R.id.layoutKeyboardTabAlign, "field 'layoutKeyboardTabAlign'");
+        target.layoutKeyboardTabAlign = Utils.findRequiredView(view, R.id.layoutKeyboardTabAlign, "field 'layoutKeyboardTabAlign'");
     }
 
     @Override

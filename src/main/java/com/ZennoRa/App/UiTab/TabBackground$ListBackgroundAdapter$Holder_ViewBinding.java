@@ -19,7 +19,7 @@ public class TabBackground$ListBackgroundAdapter$Holder_ViewBinding implements U
     @UiThread
     public TabBackground$ListBackgroundAdapter$Holder_ViewBinding(TabBackground.ListBackgroundAdapter.Holder target, View view) {
         this.target = target;
-        target.imgBackground = Utils.a(view, R.id.image_background, "field 'imgBackground'", RoundedImageView.class);
+        target.imgBackground = Utils.findRequiredViewAsType(view, R.id.image_background, "field 'imgBackground'", RoundedImageView.class);
     }
 
     @Override

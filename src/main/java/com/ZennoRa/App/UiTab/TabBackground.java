@@ -59,7 +59,7 @@ public class TabBackground implements IndexListener {
         int paddingValue = (int) (ScreenSize.screenHeight / 100.0F * SIZE_PERCENT);
         linearContainer.getLayoutParams().height = paddingValue;
         containerHeight = paddingValue;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         // Adapter changes do not alter the list's own size, which is fixed by the container height
         // above.
         mListBkg.setHasFixedSize(true);
@@ -81,7 +81,7 @@ public class TabBackground implements IndexListener {
         int paddingValue = (int) (ScreenSize.screenHeight / 100.0F * SIZE_PERCENT);
         linearContainer.getLayoutParams().height = paddingValue;
         containerHeight = paddingValue;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         mListBkg.setHasFixedSize(true);
         mListBkg.setLayoutManager(layoutManager);
     }
@@ -108,7 +108,7 @@ public class TabBackground implements IndexListener {
             // For example, index 3 maps to background/background3.png. With N entries in the
             // folder, only background1 through background(N-1) can be reached.
             String imgPath = String.format("background/background%d.png", index);
-            activity.setBackgroundAsset(imgPath);
+            activity.loadBackgroundAsset(imgPath);
             Logger.debug(TAG, "Full path: " + imgPath);
         }
     }
@@ -201,15 +201,15 @@ public class TabBackground implements IndexListener {
         }
 
         private void bindHolder(Holder holder, int position) {
-            // The index from holder.e() chooses the entry-0 branch and is passed to the listener.
+            // The index from holder.getAdapterPosition() chooses the entry-0 branch and is passed to the listener.
             // The asset URL below is built from position instead.
-            int index = holder.e();
+            int index = holder.getAdapterPosition();
             if (index == 0) {
                 holder.imgBackground.setScaleType(ImageView.ScaleType.FIT_XY);
                 AppHelper.getInstance().setOnCustomClick(holder.imgBackground, createClickListener(index));
-                Glide.with(context).load(Integer.valueOf(R.drawable.btn_blur_background)).m()
-                        .diskCacheStrategy(DiskCacheStrategy.ALL).d()
-                        .a(R.anim.anim_fade_in).into(holder.imgBackground);
+                Glide.with(context).load(Integer.valueOf(R.drawable.btn_blur_background)).asBitmap()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                        .animate(R.anim.anim_fade_in).into(holder.imgBackground);
             } else {
                 String url = String.format("file:///android_asset/background/background%d.png",
                         position);

@@ -21,9 +21,9 @@ public class TabBackground_ViewBinding implements Unbinder {
     @UiThread
     public TabBackground_ViewBinding(TabBackground target, View view) {
         this.target = target;
-        target.layoutBackground = Utils.a(view, R.id.layoutMainBackground, "field 'layoutBackground'", RelativeLayout.class);
-        target.linearContainer = Utils.a(view, R.id.linear_container_bkg, "field 'linearContainer'", LinearLayout.class);
-        target.mListBkg = Utils.a(view, R.id.recycle_list_bkg, "field 'mListBkg'", RecyclerView.class);
+        target.layoutBackground = Utils.findRequiredViewAsType(view, R.id.layoutMainBackground, "field 'layoutBackground'", RelativeLayout.class);
+        target.linearContainer = Utils.findRequiredViewAsType(view, R.id.linear_container_bkg, "field 'linearContainer'", LinearLayout.class);
+        target.mListBkg = Utils.findRequiredViewAsType(view, R.id.recycle_list_bkg, "field 'mListBkg'", RecyclerView.class);
     }
 
     @Override

@@ -23,13 +23,13 @@ public class TabBorder_ViewBinding implements Unbinder {
     @UiThread
     public TabBorder_ViewBinding(TabBorder target, View view) {
         this.target = target;
-        target.layoutBorder = Utils.a(view, R.id.layoutMainBorder, "field 'layoutBorder'", RelativeLayout.class);
-        target.seekBarSizeBorder = Utils.a(view, R.id.seekBarSizeBorder, "field 'seekBarSizeBorder'", SeekBar.class);
-        target.seekBarCornerBorder = Utils.a(view, R.id.seekBarCornerBorder, "field 'seekBarCornerBorder'", SeekBar.class);
-        target.seekBarSpaceBorder = Utils.a(view, R.id.seekBarSpaceBorder, "field 'seekBarSpaceBorder'", SeekBar.class);
-        target.layoutBorderCorner = Utils.a(view, R.id.layoutBorderCorner, "field 'layoutBorderCorner'", LinearLayout.class);
-        target.txtPercentBorderTabBorder = Utils.a(view, R.id.txtPercentBorderTabBorder, "field 'txtPercentBorderTabBorder'", TextView.class);
-        target.txtPercentCornerTabBorder = Utils.a(view, R.id.txtPercentCornerTabBorder, "field 'txtPercentCornerTabBorder'", TextView.class);
+        target.layoutBorder = Utils.findRequiredViewAsType(view, R.id.layoutMainBorder, "field 'layoutBorder'", RelativeLayout.class);
+        target.seekBarSizeBorder = Utils.findRequiredViewAsType(view, R.id.seekBarSizeBorder, "field 'seekBarSizeBorder'", SeekBar.class);
+        target.seekBarCornerBorder = Utils.findRequiredViewAsType(view, R.id.seekBarCornerBorder, "field 'seekBarCornerBorder'", SeekBar.class);
+        target.seekBarSpaceBorder = Utils.findRequiredViewAsType(view, R.id.seekBarSpaceBorder, "field 'seekBarSpaceBorder'", SeekBar.class);
+        target.layoutBorderCorner = Utils.findRequiredViewAsType(view, R.id.layoutBorderCorner, "field 'layoutBorderCorner'", LinearLayout.class);
+        target.txtPercentBorderTabBorder = Utils.findRequiredViewAsType(view, R.id.txtPercentBorderTabBorder, "field 'txtPercentBorderTabBorder'", TextView.class);
+        target.txtPercentCornerTabBorder = Utils.findRequiredViewAsType(view, R.id.txtPercentCornerTabBorder, "field 'txtPercentCornerTabBorder'", TextView.class);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TabColor
         if (rootTabColor.getVisibility() != visibility) {
             rootTabColor.setVisibility(visibility);
             if (callback != null && visibility == View.GONE) {
-                callback.onPanelHidden();
+                callback.onTabHidden();
             }
         }
     }

@@ -55,7 +55,7 @@ public class TabColorPhotoEditor
         if (rootTabColor.getVisibility() != visibility) {
             rootTabColor.setVisibility(visibility);
             if (callback != null && visibility == View.GONE) {
-                callback.onPanelHidden();
+                callback.onTabHidden();
             }
         }
     }

@@ -27,8 +27,10 @@ import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.CollageListener;
-import com.bumptech.glide.d.b.c_2;
-import com.bumptech.glide.h.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.IOException;
@@ -235,19 +237,18 @@ public class TabLayout
         final ImageView img = (ImageView)paramRelativeLayout.findViewById(R.id.imageLayout);
         String path = String.format("file:///android_asset/layout/%d/%d.png", new Object[] {Integer.valueOf(TabLayout.this.layoutIndex), Integer.valueOf(paramInt)});
         Logger.error("TAG", "displayLayouts path = " + String.valueOf(path));
-        com.bumptech.glide.l.a(TabLayout.this.activity)
-                .a(Uri.parse(path))
-                .m()
-                .a(c_2.ALL)
-                .b(new j(Integer.MIN_VALUE, Integer.MIN_VALUE)
+        Glide.with(TabLayout.this.activity)
+                .load(Uri.parse(path))
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE)
           {
 
 				@Override
-				public final void a(Object o, com.bumptech.glide.h.a.e eVar) 
+				public final void onResourceReady(Bitmap o, GlideAnimation<? super Bitmap> eVar) 
 				{
-		        	// The delivered result is cast to Bitmap. A result of any other type throws
-		        	// ClassCastException here.
-		        	applyBitmap((Bitmap)o);
+		        	// The delivered result is the decoded Bitmap.
+		        	applyBitmap(o);
 				}
 			    private void applyBitmap(Bitmap bitmap)
 			    {
@@ -259,9 +260,9 @@ public class TabLayout
 			        img.setImageBitmap(ret);
 			    }
 				@Override
-				public void a(Exception e, Drawable errorDrawable) 
+				public void onLoadFailed(Exception e, Drawable errorDrawable) 
 				{
-	            super.a(e, errorDrawable);
+	            super.onLoadFailed(e, errorDrawable);
 				}
           });
 

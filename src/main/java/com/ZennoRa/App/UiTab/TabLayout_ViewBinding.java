@@ -23,9 +23,9 @@ public class TabLayout_ViewBinding
   public TabLayout_ViewBinding(TabLayout target, View source)
   {
     this.target = target;
-    target.layoutListLayout = butterknife.a.e.a(source, R.id.layoutListLayout, "field 'layoutListLayout'", RelativeLayout.class);
-    target.loadingListLayout = butterknife.a.e.a(source, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
-    target.listLayout = butterknife.a.e.a(source, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
+    target.layoutListLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutListLayout, "field 'layoutListLayout'", RelativeLayout.class);
+    target.loadingListLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loadingListLayout, "field 'loadingListLayout'", ProgressBar.class);
+    target.listLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.listLayout, "field 'listLayout'", LinearLayout.class);
   }
 
   @Override

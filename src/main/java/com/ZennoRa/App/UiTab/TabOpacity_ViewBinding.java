@@ -23,9 +23,9 @@ public class TabOpacity_ViewBinding
   public TabOpacity_ViewBinding(TabOpacity target, View source)
   {
     this.target = target;
-    target.rootTabOpacity = butterknife.a.e.a(source, R.id.rootTabOpacity, "field 'rootTabOpacity'", LinearLayout.class);
-    target.seekBarOpacityTextEditor = butterknife.a.e.a(source, R.id.seekBarOpacityTextEditor, "field 'seekBarOpacityTextEditor'", SeekBar.class);
-    target.txtPercentOpacityTextEditor = butterknife.a.e.a(source, R.id.txtPercentOpacityTextEditor, "field 'txtPercentOpacityTextEditor'", TextView.class);
+    target.rootTabOpacity = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rootTabOpacity, "field 'rootTabOpacity'", LinearLayout.class);
+    target.seekBarOpacityTextEditor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.seekBarOpacityTextEditor, "field 'seekBarOpacityTextEditor'", SeekBar.class);
+    target.txtPercentOpacityTextEditor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtPercentOpacityTextEditor, "field 'txtPercentOpacityTextEditor'", TextView.class);
   }
 
   @Override

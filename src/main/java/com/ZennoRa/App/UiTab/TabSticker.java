@@ -22,7 +22,7 @@ import com.ZennoRa.App.Adapter.DetailTabStickerAdapter;
 import com.ZennoRa.App.Adapter.StickerCategoryAdapter;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
-import com.ads.RewardListener;
+import com.ads.RewardedVideoAdHelper.RewardListener;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.IOException;
@@ -82,7 +82,7 @@ public class TabSticker
 				// Hides this tab, then has the activity hide its tools and refresh toolsMaster.
 				TabSticker.this.setLayoutVisibility(8);
 				activity.hideTools();
-				activity.toolsMaster.refresh();
+				activity.toolsMaster.clearSelection();
 			}
 		});
 	
@@ -103,7 +103,7 @@ public class TabSticker
 
 	private void initRecycler() {
 		recycleListCategorySticker.setHasFixedSize(true);
-		this.layoutManager = new LinearLayoutManager(0, false);
+		this.layoutManager = new LinearLayoutManager(activity, 0, false);
 		recycleListCategorySticker.setLayoutManager(this.layoutManager);
 		loadCategories();
 	}

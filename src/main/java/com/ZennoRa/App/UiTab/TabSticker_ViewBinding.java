@@ -25,14 +25,14 @@ public class TabSticker_ViewBinding
   public TabSticker_ViewBinding(TabSticker target, View source)
   {
     this.target = target;
-    target.layoutMainTabSticker = butterknife.a.e.a(source, R.id.layoutMainTabSticker, "field 'layoutMainTabSticker'", RelativeLayout.class);
-    target.recycleListCategorySticker = butterknife.a.e.a(source, R.id.recycleListCategorySticker, "field 'recycleListCategorySticker'", RecyclerView.class);
-    target.btnDoneTabSticker = butterknife.a.e.a(source, R.id.btnDoneTabSticker, "field 'btnDoneTabSticker'", ImageView.class);
+    target.layoutMainTabSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutMainTabSticker, "field 'layoutMainTabSticker'", RelativeLayout.class);
+    target.recycleListCategorySticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleListCategorySticker, "field 'recycleListCategorySticker'", RecyclerView.class);
+    target.btnDoneTabSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnDoneTabSticker, "field 'btnDoneTabSticker'", ImageView.class);
     // The view id is listSticker while the field is gridViewDetailSticker; both names must stay
     // matched to this line when either is renamed.
-    target.gridViewDetailSticker = butterknife.a.e.a(source, R.id.listSticker, "field 'gridViewDetailSticker'", GridView.class);
-    target.layoutWatchAdToUnlock = butterknife.a.e.a(source, R.id.layoutWatchAdToUnlock, "field 'layoutWatchAdToUnlock'", FrameLayout.class);
-    target.btnWatchAdToUnlockForSticker = butterknife.a.e.a(source, R.id.btnWatchAdToUnlockForSticker, "field 'btnWatchAdToUnlockForSticker'", ImageView.class);
+    target.gridViewDetailSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.listSticker, "field 'gridViewDetailSticker'", GridView.class);
+    target.layoutWatchAdToUnlock = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutWatchAdToUnlock, "field 'layoutWatchAdToUnlock'", FrameLayout.class);
+    target.btnWatchAdToUnlockForSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnWatchAdToUnlockForSticker, "field 'btnWatchAdToUnlockForSticker'", ImageView.class);
   }
 
   @Override
