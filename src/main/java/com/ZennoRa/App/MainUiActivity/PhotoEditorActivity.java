@@ -316,15 +316,22 @@ public class PhotoEditorActivity extends BaseActivity
 			AppHelper.getInstance().runTask(new TaskCallback(){
 				@Override
 				public void onBegin() {
-					if (editorMode == EditorMode.PHOTO_EDITOR) {
-						loadEditorState(extras);
+					// The state goes into views, which only the main thread may touch. Posted from
+					// here, it still runs before onFinish.
+					AppHelper.getInstance().post(new DelayedTask() {
+						@Override
+						public void run() {
+							if (editorMode == EditorMode.PHOTO_EDITOR) {
+								loadEditorState(extras);
 
-					} else if (editorMode == EditorMode.PHOTO_COLLAGE) {
-						loadCollageState(extras);
+							} else if (editorMode == EditorMode.PHOTO_COLLAGE) {
+								loadCollageState(extras);
 
-					} else if (editorMode == EditorMode.PHOTO_FRAME) {
-						loadFrameState(extras);
-					}
+							} else if (editorMode == EditorMode.PHOTO_FRAME) {
+								loadFrameState(extras);
+							}
+						}
+					});
 					Logger.error(TAG, "typePhotoEditor = " + editorMode);
 					Logger.error(TAG, "totalCollageItemContainer = " + totalCollageItemContainer);
 					Logger.error(TAG, "indexDefineCollage = " + indexDefineCollage);

@@ -30,8 +30,8 @@ final class TextEditorActivity$4 implements ViewTreeObserver.OnGlobalLayoutListe
         // Only a changed height triggers a relayout; repeated equal readings do nothing.
         if (keypadHeight != this.activity.keyboardHeight) {
             this.activity.applyKeyboardHeight(keypadHeight);
+            contentView.requestLayout();
+            contentView.invalidate();
         }
-        contentView.requestLayout();
-        contentView.invalidate();
     }
 }
