@@ -2,6 +2,7 @@ package com.ZennoRa.App.MainUiActivity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,11 @@ public class ScreensTest {
 
     @Test
     public void otherScreensOpen() throws Exception {
+        MenuActivity menu = open(MenuActivity.class, new Intent(), R.id.photoMenu);
+        for (int id : new int[]{R.id.btnCollageMenu, R.id.btnFrameMenu, R.id.btnGalleryMenu,
+                R.id.btnRateMenu, R.id.btnShoppingMenu, R.id.btnMoreMenu}) {
+            assertTrue(menu.findViewById(id).isShown());
+        }
         String saved = photo("saved.jpg");
         open(PhotoFrameActivity.class, new Intent(), R.id.layoutContainer);
         open(PhotoGalleryActivity.class, new Intent(), R.id.layoutContainer);
