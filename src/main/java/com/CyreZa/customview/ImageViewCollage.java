@@ -112,8 +112,10 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                     return false;
                 }
 
+                // The cell becomes the selected one, and the host shows the cell tools.
                 if (SharedState.current != null) {
                     SharedState.current.onItemSelected(collageItemContainer);
+                    SharedState.current.onItemEnd();
                 }
 
                 // autoFill may call setImageBitmap, which resets baseMatrix. It must run before

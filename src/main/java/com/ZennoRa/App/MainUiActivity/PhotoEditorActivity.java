@@ -501,16 +501,9 @@ public class PhotoEditorActivity extends BaseActivity
 		Logger.error(TAG, "managerCollage.getCorner() = " + managerCollage.getCorner());
 		Logger.error(TAG, "managerCollage.getSpace() = " + managerCollage.getSpace());
 		Logger.error(TAG, ">>>>>>>>>>>>>>>>>>>>>>>>>");
-		doneCallback = new EditorDoneCallback() {
-			@Override
-			public void onDone() {
-				// A single picked photo is also used, blurred, as the collage background
-				if (singlePhotoBitmap != null) {
-					// Runs after setupStickerAndTabs in the setup task's onFinish.
-					setBackgroundImage(singlePhotoBitmap, true);
-				}
-			}
-		};
+		// Runs after setupStickerAndTabs in the setup task's onFinish: makes the background and
+		// colour tabs, and the background (the blurred photo when only one was picked).
+		doneCallback = new PhotoEditorActivity$24(this);
 	}
 
 	/**
@@ -1589,29 +1582,14 @@ public class PhotoEditorActivity extends BaseActivity
                             managerCollage.setItemBitmap(pathImageResult);
                         } else if (editorMode == EditorMode.PHOTO_COLLAGE) {
                             Logger.debug(TAG, "NEW PHOTO LOADED" + pathImageResult);
-							// A pick made for a collage cell replaces the bitmap under a loading
-							// indicator inside a tracked task. Other collage picks replace it
-							// directly.
+							// A pick made for the background tab (openPickerForCollage) is blurred
+							// into the collage background under a loading indicator inside a
+							// tracked task. Other collage picks replace the selected cell's photo.
 							if (pickingForCollage) {
 								pickingForCollage = false;
 								AppHelper.getInstance().showLoading(this);
-								AppHelper.getInstance().runTask(new TaskCallback() {
-									@Override
-									public void onBegin() {
-										managerCollage.setItemBitmap(pathImageResult);
-									}
-
-									@Override
-									public void onFinish(BatchTask task) {
-										AppHelper.getInstance().hideLoading();
-										pendingTasks.remove(task);
-									}
-								}, new TaskCreatedListener() {
-									@Override
-									public void onTaskCreated(BatchTask task) {
-										pendingTasks.add(task);
-									}
-								});
+								AppHelper.getInstance().runTask(new PhotoEditorActivity$9(this, pathImageResult),
+										new PhotoEditorActivity$10(this));
 							} else {
 								managerCollage.setItemBitmap(pathImageResult);
 							}
@@ -1857,6 +1835,7 @@ public class PhotoEditorActivity extends BaseActivity
 				}
 				if (DirectoryUtils.saveBitmap(bitmapSave, pathPhoto)) {
 					showMessage("Save successful!");
+					AppUtils.scanMediaFile(PhotoEditorActivity.this, pathPhoto);
 				}
 			}
 
@@ -1883,6 +1862,7 @@ public class PhotoEditorActivity extends BaseActivity
 				Bitmap bitmapSave = getStickerBitmap();
 				if (DirectoryUtils.saveBitmap(bitmapSave, pathPhoto)) {
 					showMessage("Save successful!");
+					AppUtils.scanMediaFile(PhotoEditorActivity.this, pathPhoto);
 				}
 			}
 

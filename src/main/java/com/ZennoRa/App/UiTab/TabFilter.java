@@ -26,6 +26,7 @@ import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
 import com.ZennoRa.App.MainUiActivity.PhotoEditorActivity;
+import com.ZennoRa.App.Util.AppUtils;
 import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.FilterListener;
 import com.bumptech.glide.Glide;
@@ -264,11 +265,12 @@ public class TabFilter
 
     @Override
     public void onCustomClick(View v) {
-        // Only the "original" item is registered here. It drops currentBitmap and hides both the
-        // overlay and the seek bar.
+        // Only the "original" item is registered here. It drops the applied filter and hides both
+        // the overlay and the seek bar.
         switch (v.getId()) {
             case R.id.filterOriginal:
                 currentBitmap = null;
+                filteredBitmap = null;
                 activity.showFilterOverlay(false);
                 layoutSeekBar.setVisibility(View.INVISIBLE);
                 break;
@@ -335,6 +337,11 @@ public class TabFilter
             public void run() {
                 layoutListFilter.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
+                    // The "original" item shows the picture as it is without the overlay.
+                    int overlayVisibility = previewImage.getVisibility();
+                    previewImage.setVisibility(View.INVISIBLE);
+                    showBackground(AppUtils.captureView(activity.findViewById(R.id.root_collage)));
+                    previewImage.setVisibility(overlayVisibility);
                     Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                     layoutListFilter.startAnimation(fadeIn);
                     if (previewImage != null) {
@@ -372,8 +379,12 @@ public class TabFilter
         }
     }
 
+    /**
+     * The filter just applied; it stays applied when the list is closed.
+     */
     public void setCurrentBitmap(Bitmap bitmap) {
         this.currentBitmap = bitmap;
+        this.filteredBitmap = bitmap;
     }
 
     public Bitmap getCurrentBitmap() {
