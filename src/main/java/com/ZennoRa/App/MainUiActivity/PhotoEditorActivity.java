@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -443,12 +444,8 @@ public class PhotoEditorActivity extends BaseActivity
 		tabFrame = new TabFrame(this, mainView, frameModel);
 		Logger.error(TAG, "pathFileFrame = " + pathFileFrame );
 		final Bitmap bitmap = AppHelper.getInstance().loadAssetBitmap(getAssets(), pathFileFrame);
-		AppHelper.getInstance().post(new DelayedTask(){
-			@Override
-			public void run() {
-				setFrameBitmap(bitmap);
-			}
-		});
+		// The frame's photo slots are set up first, then the frame goes over them.
+		AppHelper.getInstance().post(new PhotoEditorActivity$23(this, bitmap));
 		Logger.error(TAG, "modelFrames = " + frameModel.getDefines().toString());
 		Logger.error(TAG, "bitmap.getWidth() = " + bitmap.getWidth());
 		Logger.error(TAG, "bitmap.getHeight() = " + bitmap.getHeight());
@@ -1832,6 +1829,10 @@ public class PhotoEditorActivity extends BaseActivity
 					canvas.drawBitmap(collageBitmap, 0, 0, null);
 				} else {
 					bitmapSave = AppUtils.captureView(rootCollage);
+					// The frame lies over the photos in its own view, outside rootCollage, which
+					// has the frame's size.
+					new Canvas(bitmapSave).drawBitmap(((BitmapDrawable) frameView.getDrawable()).getBitmap(), null,
+							new Rect(0, 0, bitmapSave.getWidth(), bitmapSave.getHeight()), null);
 				}
 				if (DirectoryUtils.saveBitmap(bitmapSave, pathPhoto)) {
 					showMessage("Save successful!");
