@@ -2,29 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-public class NativeExpressAdView extends FrameLayout {
-    private final NoFill.AdListenerHolder holder = new NoFill.AdListenerHolder();
-
+public class NativeExpressAdView extends AdView {
     public NativeExpressAdView(Context context) {
         super(context);
-    }
-
-    public void setAdSize(AdSize adSize) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-    }
-
-    public void setAdListener(AdListener listener) {
-        holder.listener = listener;
-    }
-
-    public void loadAd(AdRequest request) {
-        NoFill.report(holder);
-    }
-
-    public void destroy() {
     }
 }

@@ -73,16 +73,6 @@ public class CollageEditorTest {
         return paths;
     }
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
-    }
-
     private PhotoEditorActivity open() throws Exception {
         ArrayList<String> paths = photos();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class)
@@ -90,7 +80,7 @@ public class CollageEditorTest {
                 .putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", paths)
                 .putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_COLLAGE);
         editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        idle();
+        Background.idle();
         return editor;
     }
 
@@ -114,7 +104,7 @@ public class CollageEditorTest {
 
     private void tap(int id) {
         editor.findViewById(id).performClick();
-        idle();
+        Background.idle();
     }
 
     /** The clickable items of a strip: the children of its first row container. */
@@ -142,7 +132,7 @@ public class CollageEditorTest {
         assertEquals(15, ((ViewGroup) strip.getChildAt(0)).getChildCount());
         String before = bounds();
         item(strip, 3).performClick();
-        idle();
+        Background.idle();
         assertNotEquals(before, bounds());
         assertEquals(3, cells().size());
     }
@@ -154,16 +144,16 @@ public class CollageEditorTest {
         String before = bounds();
         SeekBar space = (SeekBar) editor.findViewById(R.id.seekBarSpaceBorder);
         space.setProgress(space.getMax());
-        idle();
+        Background.idle();
         assertNotEquals(before, bounds());
         SeekBar corner = (SeekBar) editor.findViewById(R.id.seekBarCornerBorder);
         corner.setProgress(corner.getMax() / 2);
-        idle();
+        Background.idle();
         assertEquals(corner.getMax() / 2 * editor.managerCollage.getMaxProgressCorner() / corner.getMax(), editor.managerCollage.getCorner(), 1);
         SeekBar size = (SeekBar) editor.findViewById(R.id.seekBarSizeBorder);
         float scale = editor.managerCollage.getScaleX();
         size.setProgress(size.getMax() / 4);
-        idle();
+        Background.idle();
         assertNotEquals(scale, editor.managerCollage.getScaleX(), 0.001f);
     }
 
@@ -176,7 +166,7 @@ public class CollageEditorTest {
         list.measure(0, 0);
         list.layout(0, 0, 2000, 200);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_background).performClick();
-        idle();
+        Background.idle();
         Bitmap tile = BitmapFactory.decodeStream(editor.getAssets().open("background/background2.png"));
         assertEquals(tile.getPixel(1, 1), drawnPixel(background, 1, 1));
 
@@ -184,7 +174,7 @@ public class CollageEditorTest {
         ViewGroup palette = (ViewGroup) editor.findViewById(R.id.containerListColor);
         View swatch = ((ViewGroup) palette.getChildAt(0)).getChildAt(5);
         swatch.performClick();
-        idle();
+        Background.idle();
         int color = drawnPixel(background, 2, 2);
         assertNotEquals(tile.getPixel(2, 2), color);
 
@@ -195,7 +185,7 @@ public class CollageEditorTest {
         String before = bounds();
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_PATH_IMAGE_RESULT", photos().get(2)));
-        idle();
+        Background.idle();
         int blurred = drawnPixel(background, background.getWidth() / 2, background.getHeight() / 8);
         assertTrue(Color.blue(blurred) > 200 && Color.red(blurred) < 60 && Color.green(blurred) < 60);
         assertEquals(before, bounds());
@@ -217,7 +207,7 @@ public class CollageEditorTest {
         tap(R.id.btnFilter);
         ViewGroup strip = (ViewGroup) editor.findViewById(R.id.listFilter);
         item(strip, 1).performClick();
-        idle();
+        Background.idle();
         ImageView overlay = (ImageView) editor.findViewById(R.id.photo_filter_overlay);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         Bitmap filter = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
@@ -229,7 +219,7 @@ public class CollageEditorTest {
         assertEquals(51, overlay.getImageAlpha());
 
         editor.onBackPressed();
-        idle();
+        Background.idle();
         Bitmap kept = ((BitmapDrawable) overlay.getDrawable()).getBitmap();
         assertEquals(asset.getPixel(1, 1), kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
 
@@ -244,7 +234,7 @@ public class CollageEditorTest {
         for (int action : actions) {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         }
-        idle();
+        Background.idle();
     }
 
     private Bitmap shown(int cell) {
@@ -274,7 +264,7 @@ public class CollageEditorTest {
         assertEquals(1, picker.intent.getIntExtra("KEY_ACTION", -1));
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_PATH_IMAGE_RESULT", photos().get(2)));
-        idle();
+        Background.idle();
         assertEquals(Color.BLUE, shown(0).getPixel(shown(0).getWidth() / 2, shown(0).getHeight() / 8));
 
         press(editor.findViewById(R.id.btnCloseTool), android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP);
@@ -285,7 +275,7 @@ public class CollageEditorTest {
     public void saveWritesTheCollageAndOpensTheSavedScreen() throws Exception {
         open();
         tap(R.id.btnShare);
-        idle();
+        Background.idle();
         Intent saved = shadowOf(editor).getNextStartedActivity();
         assertEquals(SavedPhotoActivity.class.getName(), saved.getComponent().getClassName());
         File file = new File(saved.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
@@ -309,16 +299,16 @@ public class CollageEditorTest {
         open();
         tap(R.id.btnLayout);
         editor.onBackPressed();
-        idle();
+        Background.idle();
         assertEquals(View.GONE, editor.findViewById(R.id.layoutListLayout).getVisibility());
         assertFalse(editor.isFinishing());
 
         editor.onBackPressed();
-        idle();
+        Background.idle();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Background.idle();
         Intent menu = shadowOf(editor).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), menu.getComponent().getClassName());
     }

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,22 +48,12 @@ public class FramesTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
-    }
-
     @Test
     public void frameListHasOneRowPerPhotoCountAndReturnsThePickedFrame() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.SET_WALLPAPER);
         PhotoFrameActivity frames = Robolectric.buildActivity(PhotoFrameActivity.class).setup().get();
-        idle();
+        Background.idle();
         LinearLayout rows = (LinearLayout) frames.findViewById(R.id.layoutContainer);
         assertEquals(1, rows.getChildCount());
         assertEquals(frames.getString(R.string.text_title_row_photo_frames, 2) + "s",
@@ -88,7 +76,7 @@ public class FramesTest {
                 .putExtra("BUNDLE_KEY_FRAME_SELECTED", frame)
                 .putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_FRAME);
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        idle();
+        Background.idle();
         return editor;
     }
 
@@ -118,11 +106,11 @@ public class FramesTest {
         long time = SystemClock.uptimeMillis();
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        idle();
+        Background.idle();
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1, picker.intent.getIntExtra("KEY_ACTION", -1));
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("KEY_PATH_IMAGE_RESULT", photo()));
-        idle();
+        Background.idle();
         return editor;
     }
 
@@ -143,7 +131,7 @@ public class FramesTest {
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 30, 30, 0));
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 55, 40, 0));
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, 55, 40, 0));
-        idle();
+        Background.idle();
         assertEquals(x + 25, slot.getImageViewCollage().getX(), 1f);
     }
 
@@ -151,12 +139,12 @@ public class FramesTest {
     public void frameStripChangesTheFrame() throws Exception {
         PhotoEditorActivity editor = openFrame(1);
         editor.findViewById(R.id.btnFrame).performClick();
-        idle();
+        Background.idle();
         RecyclerView strip = (RecyclerView) editor.findViewById(R.id.horizontal_recycler_view);
         strip.measure(0, 0);
         strip.layout(0, 0, 3000, 200);
         strip.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.image_thumb_frame).performClick();
-        idle();
+        Background.idle();
         Bitmap asset = BitmapFactory.decodeStream(editor.getAssets().open("frame/frame_5.png"));
         assertTrue(asset.sameAs(frameBitmap(editor)));
     }
@@ -165,7 +153,7 @@ public class FramesTest {
     public void saveWritesTheFrameOverThePhotos() throws Exception {
         PhotoEditorActivity editor = fillFirstSlot();
         editor.findViewById(R.id.btnShare).performClick();
-        idle();
+        Background.idle();
         Intent saved = shadowOf(editor).getNextStartedActivity();
         File file = new File(saved.getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
         try {

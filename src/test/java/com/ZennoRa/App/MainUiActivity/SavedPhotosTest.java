@@ -72,13 +72,6 @@ public class SavedPhotosTest {
         PhotoGalleryActivity.isFileChanged = false;
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static LinearLayout rows(PhotoGalleryActivity gallery) {
         return (LinearLayout) gallery.findViewById(R.id.layoutContainer);
     }
@@ -90,7 +83,7 @@ public class SavedPhotosTest {
     @Test
     public void galleryShowsOneRowPerDayNewestFirstAndOpensADetail() throws Exception {
         PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class).setup().get();
-        idle();
+        Background.idle();
         assertEquals(2, rows(gallery).getChildCount());
         assertEquals(2, grid(gallery, 0).getAdapter().getCount());
         assertEquals(1, grid(gallery, 1).getAdapter().getCount());
@@ -108,7 +101,7 @@ public class SavedPhotosTest {
     @Test
     public void detailDeletesThePhotoAndTheGalleryReloadsWithOneLess() throws Exception {
         ActivityController<PhotoGalleryActivity> gallery = Robolectric.buildActivity(PhotoGalleryActivity.class).setup();
-        idle();
+        Background.idle();
         gallery.pause();
 
         ArrayList<File> list = new ArrayList<>(made);
@@ -123,7 +116,7 @@ public class SavedPhotosTest {
         assertEquals(Uri.fromFile(made.get(0)), scan.getData());
 
         gallery.resume();
-        idle();
+        Background.idle();
         assertEquals(1, rows(gallery.get()).getChildCount());
         assertEquals(2, grid(gallery.get(), 0).getAdapter().getCount());
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +47,6 @@ public class StickersAndTextTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException ignored) {
-            }
-        }
-    }
 
     private PhotoEditorActivity openCollage() throws Exception {
         ArrayList<String> paths = new ArrayList<>();
@@ -76,7 +64,7 @@ public class StickersAndTextTest {
                 .putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", paths)
                 .putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", EditorMode.PHOTO_COLLAGE);
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
-        idle();
+        Background.idle();
         return editor;
     }
 
@@ -89,20 +77,20 @@ public class StickersAndTextTest {
         Field tab = PhotoEditorActivity.class.getDeclaredField("tabSticker");
         tab.setAccessible(true);
         ((com.ZennoRa.App.UiTab.TabSticker) tab.get(editor)).onCategoryClick(name);
-        idle();
+        Background.idle();
     }
 
     private static void tapSticker(PhotoEditorActivity editor, int index) {
         GridView grid = (GridView) editor.findViewById(R.id.listSticker);
         grid.getAdapter().getView(index, null, grid).findViewById(R.id.iconDetailSticker).performClick();
-        idle();
+        Background.idle();
     }
 
     @Test
     public void stickerTapAddsItToThePhotoAndTheSavedImage() throws Exception {
         PhotoEditorActivity editor = openCollage();
         editor.findViewById(R.id.btnSticker).performClick();
-        idle();
+        Background.idle();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.layoutMainTabSticker).getVisibility());
         openCategory(editor, "shapes");
         assertNull(editor.stickerView.getCurrentSticker());
@@ -110,11 +98,11 @@ public class StickersAndTextTest {
         assertNotNull(editor.stickerView.getCurrentSticker());
 
         editor.findViewById(R.id.btnDoneTabSticker).performClick();
-        idle();
+        Background.idle();
         assertEquals(View.GONE, editor.findViewById(R.id.layoutMainTabSticker).getVisibility());
 
         editor.findViewById(R.id.btnShare).performClick();
-        idle();
+        Background.idle();
         File saved = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH"));
         try {
             Bitmap image = BitmapFactory.decodeFile(saved.getPath());
@@ -133,13 +121,13 @@ public class StickersAndTextTest {
     public void lockedCategoryStaysLockedWithoutARewardAndOpensAfterOne() throws Exception {
         PhotoEditorActivity editor = openCollage();
         editor.findViewById(R.id.btnSticker).performClick();
-        idle();
+        Background.idle();
         openCategory(editor, "premium");
         View locked = editor.findViewById(R.id.layoutWatchAdToUnlock);
         assertEquals(View.VISIBLE, locked.getVisibility());
 
         editor.findViewById(R.id.btnWatchAdToUnlockForSticker).performClick();
-        idle();
+        Background.idle();
         assertEquals(View.GONE, editor.findViewById(R.id.layoutLoadingAdsPhotoEditor).getVisibility());
         assertEquals(View.VISIBLE, locked.getVisibility());
         assertFalse(Prefs.getBoolean("premium", false));
@@ -165,13 +153,13 @@ public class StickersAndTextTest {
         TextEditorActivity text = openTextEditor();
         ((EditText) text.findViewById(R.id.editText)).setText("HI");
         text.findViewById(R.id.btnColorTextEditor).performClick();
-        idle();
+        Background.idle();
         ViewGroup palette = (ViewGroup) ((ViewGroup) text.findViewById(R.id.containerListColor)).getChildAt(0);
         palette.getChildAt(3).performClick();
-        idle();
+        Background.idle();
         int color = ((EditText) text.findViewById(R.id.editText)).getCurrentTextColor();
         text.findViewById(R.id.btnSaveTopBarTextEditor).performClick();
-        idle();
+        Background.idle();
         assertTrue(text.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
 
@@ -194,9 +182,9 @@ public class StickersAndTextTest {
         TextEditorActivity text = openTextEditor();
         EditText edit = (EditText) text.findViewById(R.id.editText);
         edit.setText("Hello");
-        idle();
+        Background.idle();
         text.findViewById(R.id.btnFontTextEditor).performClick();
-        idle();
+        Background.idle();
         ViewGroup fonts = (ViewGroup) ((ViewGroup) text.findViewById(R.id.containerListFont)).getChildAt(0);
         assertEquals(3, fonts.getChildCount());
         android.graphics.Typeface before = edit.getTypeface();
@@ -239,7 +227,7 @@ public class StickersAndTextTest {
             textImage.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, null);
-        idle();
+        Background.idle();
         assertNotNull(editor.stickerView.getCurrentSticker());
         Bitmap view = AppUtils.captureView(editor.stickerView);
         assertEquals(Color.CYAN, view.getPixel(view.getWidth() / 2, view.getHeight() / 2));
