@@ -9,8 +9,10 @@ import com.CyreZa.customview.CollageItemContainer;
 /**
  * The clip outlines of collage cells, each in its cell's own w x h box. The polygon forms also
  * register their corners with the cell's image view, which hit-tests touches against them.
- * Polygons are given in the collage's unit grid, as ViewBorder draws the dividers of the same
- * type, and scaled so that their bounding box (the cell's box in the layout) fills w x h.
+ * Polygons are given in the collage's unit grid (or as fractions of the collage), as the regions
+ * between the dividers that ViewBorder draws for the same type, and scaled so that their bounding
+ * box (the cell's box in the layout) fills w x h. A type whose dividers cut no region keeps the
+ * full box.
  */
 public final class ShapePaths {
 
@@ -76,7 +78,8 @@ public final class ShapePaths {
     }
 
     public static Path hexagon2Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3557f, 0.25f, 0.2113f, 0.5f, 0.3557f, 0.75f, 0.6443f, 0.75f,
+                0.7887f, 0.5f, 0.6443f, 0.25f);
     }
 
     public static Path hexagon3Path(float w, float h, CollageItemContainer item) {
@@ -108,327 +111,329 @@ public final class ShapePaths {
     }
 
     public static Path hexagonPath(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0f, 0f, 0f, 1f, 1f, 1f);
     }
 
     public static Path octagon13Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4167f, 1f, 0f, 1f, 0f, 0f, 0.1667f, 0f);
     }
 
     public static Path octagon14Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5833f, 1f, 0.4167f, 1f, 0.1667f, 0f, 0.8333f, 0f);
     }
 
     public static Path octagon15Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5833f, 1f, 0.8333f, 0f, 1f, 0f, 1f, 1f);
     }
 
     public static Path octagon16Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4167f, 1f, 0f, 1f, 0f, 0f, 0.1667f, 0f);
     }
 
     public static Path octagon17Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5833f, 1f, 0.4167f, 1f, 0.1667f, 0f, 0.8333f, 0f);
     }
 
     public static Path octagon18Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5833f, 1f, 0.8333f, 0f, 1f, 0f, 1f, 1f);
     }
 
     public static Path octagon19Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.3333f, 0.3333f, 0.3333f, 0f, 0f, 0.5f, 0f);
     }
 
     public static Path octagon20Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.3333f, 0.5f, 0f, 1f, 0f, 0.6667f, 0.3333f);
     }
 
     public static Path octagon21Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.3333f, 0.3333f, 0.3333f, 0.5f, 0f, 0.5f);
     }
 
     public static Path octagon23Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0.5f, 0.6667f, 0.6667f, 0.5f, 0.6667f, 0.3333f, 0.6667f,
+                0.3333f, 0.5f, 0.3333f, 0.3333f, 0.5f, 0.3333f, 0.6667f, 0.3333f);
     }
 
     public static Path octagon24Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3333f, 0.6667f, 0f, 1f, 0f, 0.5f, 0.3333f, 0.5f);
     }
 
     public static Path octagon25Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0.5f, 1f, 0.5f, 1f, 1f, 0.6667f, 0.6667f);
     }
 
     public static Path octagon26Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3333f, 0.6667f, 0.5f, 0.6667f, 0.5f, 1f, 0f, 1f);
     }
 
     public static Path octagon27Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0.6667f, 1f, 1f, 0.5f, 1f, 0.5f, 0.6667f);
     }
 
     public static Path octagon28Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.275f, 0f, 0.725f, 0f, 0.59f, 0.275f, 0.41f, 0.275f);
     }
 
     public static Path octagon29Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.275f, 0f, 0.41f, 0.275f, 0.275f, 0.41f, 0f, 0.275f);
     }
 
     public static Path octagon30Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.275f, 0.725f, 0.41f, 0.59f, 0.275f, 0.725f, 0f, 1f, 0f);
     }
 
     public static Path octagon31Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3333f, 0.3333f, 0.1667f, 0.25f, 0f, 0.3333f, 0f, 0f,
+                0.3333f, 0f);
     }
 
     public static Path octagon5Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 0f);
     }
 
     public static Path octagon6Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path octagon7Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path octagon8Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon10Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 1f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon11Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon12Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 1f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon13Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon14Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 1f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon15Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 0.3333f, 0.5f, 0.5f, 0f, 0.6667f, 0f, 0f);
     }
 
     public static Path pentagon16Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 1f, 0.5f, 0.5f, 1f, 0.3333f, 1f, 1f);
     }
 
     public static Path pentagon17Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 1f, 0f, 0.6667f, 0.5f, 0.5f, 0.6667f, 1f);
     }
 
     public static Path pentagon18Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon19Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path pentagon20Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon21Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon22Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon23Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0f, 0f, 0.5f, 0.5f);
     }
 
     public static Path pentagon24Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon25Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon26Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon27Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon28Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path pentagon29Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon2Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f, 0.5f, 0f);
     }
 
     public static Path pentagon30Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.5f, 0f, 1f, 0f, 1f, 0.5f);
     }
 
     public static Path pentagon31Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0f, 1f, 0f, 0f, 0.5f, 0f);
     }
 
     public static Path pentagon32Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 1f, 0.5f, 1f, 1f, 0f, 1f);
     }
 
     public static Path pentagon33Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0f, 0f, 1f, 0f, 1f, 0.5f);
     }
 
     public static Path pentagon34Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.5f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon35Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 1f, 0.5f, 1f, 1f, 0.5f, 1f);
     }
 
     public static Path pentagon36Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon37Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon38Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.5f, 1f, 0f, 1f, 0f, 0.5f);
     }
 
     public static Path pentagon39Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f, 0f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon3Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon40Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0f, 0.5f, 0.5f, 0.5f);
     }
 
     public static Path pentagon41Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f, 0f, 0.5f, 0f, 0f);
     }
 
     public static Path pentagon42Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.5f, 0f, 0f, 1f, 0f);
     }
 
     public static Path pentagon43Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.5f, 1f, 0f, 1f, 0.5f, 0f, 1f);
     }
 
     public static Path pentagon44Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 1f, 1f, 0.5f, 1f, 1f);
     }
 
     public static Path pentagon45Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.5f, 0f, 0f, 1f, 0f);
     }
 
     public static Path pentagon46Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.5f, 1f, 0f, 1f, 0.5f, 0f, 1f);
     }
 
     public static Path pentagon47Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 1f, 1f, 0.5f, 1f, 1f);
     }
 
     public static Path pentagon48Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0f);
     }
 
     public static Path pentagon49Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0f, 1f, 1f, 0.5f, 1f);
     }
 
     public static Path pentagon4Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path pentagon50Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 1f, 0f, 1f);
     }
 
     public static Path pentagon51Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0f);
     }
 
     public static Path pentagon52Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0f, 1f, 1f, 0.5f, 1f);
     }
 
     public static Path pentagon53Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 1f, 0f, 1f);
     }
 
     public static Path pentagon54Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 1f, 0f, 0.5f, 1f);
     }
 
     public static Path pentagon55Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 1f, 0f, 1f);
     }
 
     public static Path pentagon56Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 1f, 1f, 0f, 1f, 1f);
     }
 
     public static Path pentagon57Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 1f, 0f, 0.5f, 1f);
     }
 
     public static Path pentagon58Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4f, 0f, 1f, 0f, 1f, 0.75f, 0.6f, 0.6667f);
     }
 
     public static Path pentagon59Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.4f, 0f, 0.6f, 0.6667f, 0f, 0.8333f);
     }
 
     public static Path pentagon5Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f, 0.5f, 0f);
     }
 
     public static Path pentagon60Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.8333f, 0.6f, 0.6667f, 1f, 0.75f, 1f, 1f, 0f, 1f);
     }
 
     public static Path pentagon61Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.1667f, 0f, 0f, 1f, 0f, 1f, 0.3333f);
     }
 
     public static Path pentagon62Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.6667f, 0f, 0.8333f, 0f, 0.1667f, 1f, 0.3333f);
     }
 
     public static Path pentagon63Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.6667f, 1f, 1f, 0f, 1f, 0f, 0.8333f);
     }
 
     public static Path pentagon64Path(float w, float h, CollageItemContainer item) {
@@ -436,43 +441,43 @@ public final class ShapePaths {
     }
 
     public static Path pentagon65Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.5f, 0f, 0f, 0.5f, 0f);
     }
 
     public static Path pentagon66Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.5f, 0.5f, 0f, 1f, 0f);
     }
 
     public static Path pentagon67Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 1f, 0f, 0.5f, 0.5f, 0f, 1f, 0.5f);
     }
 
     public static Path pentagon68Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 1f, 0f, 1f, 0f, 0.5f);
     }
 
     public static Path pentagon69Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 1f, 1f, 0.5f, 1f, 1f);
     }
 
     public static Path pentagon6Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon71Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.25f, 0.5f, 0f, 0.25f, 0f, 0f, 0.75f, 0f, 0.5f, 0.25f);
     }
 
     public static Path pentagon72Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.75f, 0.5f, 0.5f, 0.25f, 0.75f, 0f, 1f, 0f, 1f, 0.75f);
     }
 
     public static Path pentagon73Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.25f, 0.5f, 0.5f, 0.25f, 0.75f, 0.5f, 0.5f, 0.75f);
     }
 
     public static Path pentagon74Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.25f, 0.5f, 0.5f, 0.75f, 0.25f, 1f, 0f, 1f, 0f, 0.25f);
     }
 
     public static Path pentagon76Path(float w, float h, CollageItemContainer item) {
@@ -492,7 +497,7 @@ public final class ShapePaths {
     }
 
     public static Path pentagon7Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 1f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagon80Path(float w, float h, CollageItemContainer item) {
@@ -512,99 +517,102 @@ public final class ShapePaths {
     }
 
     public static Path pentagon85Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4048f, 0.5952f, 0.5f, 0.7857f, 0.5952f, 0.5952f, 0.7857f, 0.5f,
+                0.5952f, 0.4048f, 0.5f, 0.2143f, 0.4048f, 0.4048f, 0.2143f, 0.5f);
     }
 
     public static Path pentagon86Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0f, 0f, 0f, 1f, 1f, 1f);
     }
 
     public static Path pentagon8Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path pentagon9Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 1f, 1f, 0f, 1f, 0f, 0f);
     }
 
     public static Path pentagonPath(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path quadrilateral10Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0f, 1f, 0f, 1f, 0.6667f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral11Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.3333f, 0.5f, 0.5f, 0.3333f, 1f, 0f, 1f);
     }
 
     public static Path quadrilateral12Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.6667f, 1f, 1f, 0.3333f, 1f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral13Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 0.5f, 0.5f, 0f, 0f);
     }
 
     public static Path quadrilateral14Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.5f, 0.5f, 0f, 1f);
     }
 
     public static Path quadrilateral15Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 1f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral16Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0f, 1f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral17Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 0.3333f, 0.6667f, 0.3333f, 0.4333f, 0f);
     }
 
     public static Path quadrilateral18Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 0f, 0f, 0.4333f, 0f, 0.6667f, 0.3333f,
+                0.3333f, 0.6667f);
     }
 
     public static Path quadrilateral19Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.3333f, 1f, 1f, 0.5667f, 1f, 0.3333f, 0.6667f,
+                0.6667f, 0.3333f);
     }
 
     public static Path quadrilateral20Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 0.3333f, 0.6667f, 0.5667f, 1f, 0f, 1f);
     }
 
     public static Path quadrilateral21Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.6667f, 0f, 0.3333f, 0.3333f);
     }
 
     public static Path quadrilateral22Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0f, 1f, 0f, 1f, 1f, 0.6667f, 0.6667f, 0.3333f, 0.3333f);
     }
 
     public static Path quadrilateral23Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.3333f, 0.3333f, 0.6667f, 0.6667f, 0.3333f, 1f, 0f, 1f);
     }
 
     public static Path quadrilateral24Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 1f, 0.3333f, 1f, 0.6667f, 0.6667f);
     }
 
     public static Path quadrilateral25Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.4f, 0f, 0.5f, 0.5f, 0f, 0.5f);
     }
 
     public static Path quadrilateral26Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4f, 0f, 1f, 0f, 1f, 0.5f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral27Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.6f, 1f, 0f, 1f, 0f, 0.5f);
     }
 
     public static Path quadrilateral28Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 1f, 0.5f, 1f, 1f, 0.6f, 1f);
     }
 
     public static Path quadrilateral29Path(float w, float h, CollageItemContainer item) {
@@ -612,7 +620,8 @@ public final class ShapePaths {
     }
 
     public static Path quadrilateral2Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.25f, 0.625f, 0f, 0.5f, 0f, 0f,
+                0.5f, 0f, 0.375f, 0.25f);
     }
 
     public static Path quadrilateral30Path(float w, float h, CollageItemContainer item) {
@@ -628,99 +637,110 @@ public final class ShapePaths {
     }
 
     public static Path quadrilateral33Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0f, 1f, 0.3636f, 0.5f, 0.5455f, 0.4f, 0f);
     }
 
     public static Path quadrilateral34Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.4f, 0f, 0.5f, 0.5455f, 0f, 0.6364f, 0f, 0f);
     }
 
     public static Path quadrilateral35Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.3636f, 1f, 1f, 0.6f, 1f, 0.5f, 0.5455f);
     }
 
     public static Path quadrilateral36Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5455f, 0.6f, 1f, 0f, 1f, 0f, 0.6364f);
     }
 
     public static Path quadrilateral3Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.75f, 0.375f, 1f, 0.5f, 1f, 1f,
+                0.5f, 1f, 0.625f, 0.75f);
     }
 
     public static Path quadrilateral4Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.625f, 0.75f, 0.5f, 1f, 0f, 1f,
+                0f, 0.5f, 0.25f, 0.625f);
     }
 
     public static Path quadrilateral5Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.6667f, 0f, 0.5f, 0.5f, 0f, 0.3333f);
     }
 
     public static Path quadrilateral6Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 0f, 1f, 0f, 1f, 0.6667f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral7Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.3333f, 0.5f, 0.5f, 0.3333f, 1f, 0f, 1f);
     }
 
     public static Path quadrilateral8Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 1f, 0.6667f, 1f, 1f, 0.3333f, 1f, 0.5f, 0.5f);
     }
 
     public static Path quadrilateral9Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0f, 0.6667f, 0f, 0.5f, 0.5f, 0f, 0.3333f);
     }
 
     public static Path quadrilateralPath(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.5f, 0.5f, 0.375f, 0.25f, 0.5f, 0f, 1f, 0f,
+                1f, 0.5f, 0.75f, 0.375f);
     }
 
     public static Path triangle10Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 1f, 0f, 0f, 0.3333f, 0f, 0.6667f, 1f);
     }
 
     public static Path triangle11Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 1f, 0.3333f, 0f, 1f, 0f, 1f, 1f);
     }
 
     public static Path triangle12Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3333f, 0.8333f, 0.6667f, 1f, 0f, 1f, 0f, 0f,
+                0.6667f, 0f, 0.3333f, 0.1667f, 0.6667f, 0.3333f, 0.3333f, 0.5f,
+                0.6667f, 0.6667f);
     }
 
     public static Path triangle13Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.3333f, 0.8333f, 0.6667f, 0.6667f, 0.3333f, 0.5f, 0.6667f, 0.3333f,
+                0.3333f, 0.1667f, 0.6667f, 0f, 1f, 0f, 1f, 1f,
+                0.6667f, 1f);
     }
 
     public static Path triangle2Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.1667f, 0.3333f, 0f, 0.6667f, 0f, 0f, 1f, 0f,
+                1f, 0.6667f, 0.8333f, 0.3333f, 0.6667f, 0.6667f, 0.5f, 0.3333f,
+                0.3333f, 0.6667f);
     }
 
     public static Path triangle3Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.1667f, 0.3333f, 0.3333f, 0.6667f, 0.5f, 0.3333f, 0.6667f, 0.6667f,
+                0.8333f, 0.3333f, 1f, 0.6667f, 1f, 1f, 0f, 1f,
+                0f, 0.6667f);
     }
 
     public static Path triangle4Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 0f, 0f, 1f, 0f, 1f, 0.3333f);
     }
 
     public static Path triangle5Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 1f, 0.3333f, 1f, 1f, 0f, 1f);
     }
 
     public static Path triangle6Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 0f, 0f, 1f, 0f, 1f, 0.3333f);
     }
 
     public static Path triangle7Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 0.6667f, 1f, 0.3333f, 1f, 1f, 0f, 1f);
     }
 
     public static Path triangle8Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0f, 1f, 0f, 0f, 0.3333f, 0f, 0.6667f, 1f);
     }
 
     public static Path triangle9Path(float w, float h, CollageItemContainer item) {
-        return polygon(w, h, item, FULL_BOX);
+        return polygon(w, h, item, 0.6667f, 1f, 0.3333f, 0f, 1f, 0f, 1f, 1f);
     }
 
     public static Path trianglePath(float w, float h, CollageItemContainer item) {
