@@ -29,6 +29,7 @@ public class ZoomLayout extends FrameLayout {
     private static final float MAX_SCALE = 8f;
 
     private ZoomActionListener listener;
+    private ZoomListener zoomListener;
     private boolean enableTouch;
     private float lastScale = MIN_SCALE;
     private float dx;
@@ -53,6 +54,10 @@ public class ZoomLayout extends FrameLayout {
 
     public void setListener(ZoomActionListener listener) {
         this.listener = listener;
+    }
+
+    public void setZoomListener(ZoomListener zoomListener) {
+        this.zoomListener = zoomListener;
     }
 
     public void setEnableTouch(boolean enableTouch) {
@@ -91,8 +96,13 @@ public class ZoomLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (enableTouch && event.getActionMasked() == MotionEvent.ACTION_DOWN && listener != null) {
-            listener.onEnter();
+        if (enableTouch && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            if (listener != null) {
+                listener.onEnter();
+            }
+            if (zoomListener != null) {
+                zoomListener.onTouchDown();
+            }
         }
         return super.dispatchTouchEvent(event);
     }
@@ -122,6 +132,10 @@ public class ZoomLayout extends FrameLayout {
                     if (listener != null) {
                         listener.onZoom(direction);
                     }
+                    if (zoomListener != null) {
+                        zoomListener.onScale(scale / startScale);
+                        zoomListener.onScaleChanged(scale);
+                    }
                 } else if (!zooming) {
                     dx += event.getX() - lastX;
                     dy += event.getY() - lastY;
@@ -133,9 +147,15 @@ public class ZoomLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (zooming && zoomListener != null) {
+                    zoomListener.onScaleFinished(lastScale);
+                }
                 zooming = false;
                 if (listener != null) {
                     listener.onTouchUp();
+                }
+                if (zoomListener != null) {
+                    zoomListener.onTouchUp();
                 }
                 break;
             default:

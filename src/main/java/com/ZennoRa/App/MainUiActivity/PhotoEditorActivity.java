@@ -510,6 +510,8 @@ public class PhotoEditorActivity extends BaseActivity
 	private void loadEditorState(Bundle bundle) {
 		exitToMenu = true;
         setZoomTouchEnabled(true);
+		// Keeps the sticker handles at their size and the pan and scale known while pinching.
+		layoutZoom.setZoomListener(new PhotoEditorActivity$25(this));
 		totalCollageItemContainer = 1;
 		indexDefineCollage = 0;
 
