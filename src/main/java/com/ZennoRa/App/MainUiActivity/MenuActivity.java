@@ -48,7 +48,7 @@ import java.util.Collections;
 /**
  * Main menu screen. It sets up the ad managers, prepares the image directory and shows a sliding
  * panel of other apps. It implements both View.OnClickListener and ClickListener; the panel
- * buttons are routed through ClickListener.OnCustomClick.
+ * buttons are routed through ClickListener.onCustomClick.
  */
 public class MenuActivity extends BaseActivity implements View.OnClickListener, ClickListener {
 	private static final String TAG = "MenuActivity";

@@ -15,7 +15,7 @@ final class PhotoEditorActivity$11 implements Runnable {
     }
 
     /**
-     * The bitmap goes to access$2200 before refreshViews, so the refresh runs after it.
+     * The bitmap goes to loadPhotoBitmap before refreshFilterOverlay, so the refresh runs after it.
      */
     @Override
     public final void run() {

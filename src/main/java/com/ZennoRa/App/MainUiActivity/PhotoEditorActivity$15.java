@@ -48,7 +48,7 @@ final class PhotoEditorActivity$15 implements TaskCallback {
         } else {
             this.activity.rootCollageBitmap = AppUtils.captureView(this.activity.layoutZoom);
         }
-        // Only a successful save reaches access$5300.
+        // Only a successful save shows the message.
         if (DirectoryUtils.saveBitmap(this.activity.rootCollageBitmap, this.path)) {
             this.activity.showMessage("Save successful!");
         }

@@ -18,8 +18,8 @@ final class PhotoEditorActivity$17 implements TaskCallback {
     @Override
     public final void onBegin() {
         boolean bool;
-        // While the filter is showing, the bitmap from access$5400 is saved instead of
-        // photoBitmap. Only a successful save reaches access$5300.
+        // While the filter is showing, the sticker view capture is saved instead of
+        // photoBitmap. Only a successful save shows the message.
         if (this.activity.isFilterShowing()) {
             bool = DirectoryUtils.saveBitmap(this.activity.getStickerBitmap(), this.path);
         } else {

@@ -21,7 +21,7 @@ final class PhotoEditorActivity$23 implements DelayedTask {
 
     @Override
     public final void run() {
-        // The collage is set up as PHOTO_FRAME first, so access$1100 gets the bitmap only after
+        // The collage is set up as PHOTO_FRAME first, so setFrameBitmap gets the bitmap only after
         // setup. The activity is passed both as context and as listener.
         this.activity.managerCollage.setupCollage(this.activity, ScreenSize.screenWidth, this.activity.listImagePick, this.activity.totalCollageItemContainer, this.activity.indexDefineCollage, CollageType.PHOTO_FRAME, this.activity);
         this.activity.setFrameBitmap(this.bitmap);

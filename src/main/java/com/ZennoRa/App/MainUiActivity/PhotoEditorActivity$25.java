@@ -41,7 +41,7 @@ final class PhotoEditorActivity$25 implements ZoomListener {
     @Override
     public final void onTouchDown() {
         Logger.debug("PhotoEditorActivity", "onTouchDown");
-        // access$1300 receives true on every touch down.
+        // updateStickerTools receives true on every touch down.
         this.activity.updateStickerTools(true);
     }
 

@@ -176,7 +176,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
 
         layoutContainer.removeAllViews();
 
-        // frameModel is stored on the field because onFramePositionSelected and returnFrameResult
+        // frameModel is stored on the field because onIndexSelected and returnFrameResult
         // use it later.
         frameModel = new Gson().fromJson(CollageConfig.JSON_CONFIG, FrameItem.class);
 
@@ -294,7 +294,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
     private void returnFrameResult(String pathFrame) {
         Intent i = new Intent();
         i.putExtra("BUNDLE_KEY_FRAME_PATH", pathFrame);
-        // The whole model, including the position stored by onFramePositionSelected, goes back to
+        // The whole model, including the position stored by onIndexSelected, goes back to
         // the caller.
         i.putExtra("BUNDLE_KEY_FRAME_SELECTED", frameModel);
         setResult(Activity.RESULT_OK, i);
