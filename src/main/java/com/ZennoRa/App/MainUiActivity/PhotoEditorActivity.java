@@ -433,6 +433,8 @@ public class PhotoEditorActivity extends BaseActivity
 		exitToMenu = false;
         setZoomTouchEnabled(false);
 		pathFileFrame = extras.getString("BUNDLE_KEY_PATH_FILE_FRAME", "");
+		// The frame strip ignores a tap on the frame already shown.
+		framePath = pathFileFrame;
 		frameModel = (FrameItem) getIntent().getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
 		if (frameModel == null) {
 			finish();
