@@ -73,9 +73,7 @@ public class PhotoDetailActivity extends BaseActivity implements ClickListener {
                 break;
             case R.id.btnSharePhotoDetail:
                 ShareIntents.disableFileUriExposure();
-                AppHelper.getInstance().shareWithMessage(this, "file:///" + photoFiles.get(position).getAbsolutePath(),
-                        getString(R.string.app_name),
-                        "https://play.google.com/store/apps/details?id=" + getPackageName() + getString(R.string.message_share_photo));
+                ShareIntents.shareWithMessage(this, "file:///" + photoFiles.get(position).getAbsolutePath());
                 break;
             case R.id.btnDeletePhotoDetail:
                 File file = photoFiles.remove(position);

@@ -196,7 +196,7 @@ public final class ShareIntents {
      * The message string is appended straight after the package id with no separator, so its text
      * must begin with its own space or punctuation.
      */
-    private static void shareWithMessage(Activity activity,String image_file) {
+    public static void shareWithMessage(Activity activity,String image_file) {
         String downloadLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName() +
                 activity.getResources().getString(R.string.message_share_photo);
         AppHelper.getInstance().shareWithMessage(activity, image_file, activity.getString(R.string.app_name),downloadLink);
