@@ -37,7 +37,13 @@ public class PhotoDetailActivity extends BaseActivity implements ClickListener {
         if (files != null) {
             photoFiles.addAll(files);
         }
-        position = Math.max(0, photoFiles.indexOf(new File(extras.getString("KEY_IMAGE_PHOTO_GALLERY_SELECT", ""))));
+        // The gallery hands the tapped photo as an absolute path; the list holds the folder's own form.
+        File selected = new File(extras.getString("KEY_IMAGE_PHOTO_GALLERY_SELECT", "")).getAbsoluteFile();
+        for (int i = 0; i < photoFiles.size(); i++) {
+            if (photoFiles.get(i).getAbsoluteFile().equals(selected)) {
+                position = i;
+            }
+        }
         imagePhoto = (ImageView) findViewById(R.id.imagePhotoDetail);
         txtPosition = (TextView) findViewById(R.id.txtPositionPhotoDetail);
         for (int id : new int[]{R.id.btnBackPhotoDetail, R.id.btnPreviousPhotoDetail, R.id.btnNextPhotoDetail,
@@ -73,7 +79,7 @@ public class PhotoDetailActivity extends BaseActivity implements ClickListener {
                 break;
             case R.id.btnSharePhotoDetail:
                 ShareIntents.disableFileUriExposure();
-                ShareIntents.shareWithMessage(this, "file:///" + photoFiles.get(position).getAbsolutePath());
+                ShareIntents.shareWithMessage(this, "file:///" + photoFiles.get(position).getPath());
                 break;
             case R.id.btnDeletePhotoDetail:
                 File file = photoFiles.remove(position);

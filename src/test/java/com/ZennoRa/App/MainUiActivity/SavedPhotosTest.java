@@ -81,7 +81,7 @@ public class SavedPhotosTest {
     }
 
     @Test
-    public void galleryShowsOneRowPerDayNewestFirstAndOpensADetail() throws Exception {
+    public void galleryShowsOneRowPerDayNewestFirstAndOpensTheTappedPhoto() throws Exception {
         PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class).setup().get();
         Background.idle();
         assertEquals(2, rows(gallery).getChildCount());
@@ -90,12 +90,15 @@ public class SavedPhotosTest {
         assertEquals(new SimpleDateFormat("MMMM d, yyyy").format(new Date(today)),
                 ((TextView) rows(gallery).getChildAt(0).findViewById(R.id.titleRow)).getText().toString());
 
-        GridView newest = grid(gallery, 0);
-        newest.getAdapter().getView(0, null, newest).findViewById(R.id.layoutContainerItemRowPhoto).performClick();
-        Intent detail = shadowOf(gallery).getNextStartedActivity();
-        assertEquals(PhotoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(made.get(2).getAbsolutePath(), detail.getStringExtra("KEY_IMAGE_PHOTO_GALLERY_SELECT"));
-        assertEquals(3, ((List<?>) detail.getSerializableExtra("KEY_LIST_FILE_PHOTO_GALLERY")).size());
+        GridView oldest = grid(gallery, 1);
+        oldest.getAdapter().getView(0, null, oldest).findViewById(R.id.layoutContainerItemRowPhoto).performClick();
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(PhotoDetailActivity.class.getName(), intent.getComponent().getClassName());
+        PhotoDetailActivity detail = Robolectric.buildActivity(PhotoDetailActivity.class, intent).setup().get();
+        assertEquals("3 / 3", ((TextView) detail.findViewById(R.id.txtPositionPhotoDetail)).getText().toString());
+        detail.findViewById(R.id.btnSharePhotoDetail).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse("file:///" + made.get(0).getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
