@@ -139,6 +139,7 @@ public final class PhotoColorPalette {
 		if (view == null) return;
 		GradientDrawable drawable = (GradientDrawable) view.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
         }
         

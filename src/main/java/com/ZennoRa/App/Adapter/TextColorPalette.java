@@ -140,6 +140,7 @@ public final class TextColorPalette {
 		if (view == null) return;
 		GradientDrawable drawable = (GradientDrawable) view.getBackground();
         if (drawable != null) {
+            drawable.mutate();
             drawable.setColor(color);
         }
         

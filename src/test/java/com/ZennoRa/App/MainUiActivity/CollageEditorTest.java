@@ -193,6 +193,20 @@ public class CollageEditorTest {
         assertEquals(COLORS[0], first.getPixel(first.getWidth() / 2, first.getHeight() / 8));
     }
 
+    @Test
+    public void colourTabDrawsEachSwatchInItsOwnColour() throws Exception {
+        open();
+        tap(R.id.btnColor);
+        ViewGroup row = (ViewGroup) ((ViewGroup) editor.findViewById(R.id.containerListColor)).getChildAt(0);
+        for (int i : new int[]{0, 5}) {
+            View swatch = row.getChildAt(i);
+            Bitmap bitmap = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+            swatch.draw(new android.graphics.Canvas(bitmap));
+            assertEquals(Color.parseColor("#" + com.ZennoRa.App.AppConstants.PALETTE_COLORS[i]),
+                    bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+        }
+    }
+
     private static int drawnPixel(View view, int x, int y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Drawable drawable = view.getBackground();
