@@ -326,7 +326,7 @@ public final class AdManager {
     }
 
     /**
-     * Finishes the activity at once when AppHelper.canShowAd refuses or no interstitial is loaded.
+     * Finishes the activity at once when AppHelper.canShowAds refuses or no interstitial is loaded.
      * Otherwise it finishes after the ad, on load failure or on the onAdClicked call made when the
      * ad closes. Any earlier interstitialCallback is replaced.
      */
@@ -695,7 +695,7 @@ public final class AdManager {
 
     /**
      * Ignores adsEnabled. The view is put into parentLayout only after it loads, replacing the
-     * layout's children. On failure the layout is left untouched and callback.onFailed is called.
+     * layout's children. On failure the layout is left untouched and callback.onAdFailedToLoad is called.
      * height and callback may be null.
      */
     public void loadBannerAdMob(Activity activity, String keyBannerAd, LinearLayout parentLayout, BannerSize height, AdCallback callback, String keyManager)

@@ -4,7 +4,7 @@ import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.TaskCreatedListener;
 
 /**
- * onTaskAdded: adds the task to pendingTasks
+ * onTaskCreated: adds the task to pendingTasks
  */
 final class PhotoEditorActivity$10 implements TaskCreatedListener {
     /**

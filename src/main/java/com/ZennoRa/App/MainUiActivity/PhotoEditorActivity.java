@@ -311,9 +311,9 @@ public class PhotoEditorActivity extends BaseActivity
 
 			AppHelper.getInstance().showLoading(this);
 
-			// State loading runs in a tracked task. onFinish then builds the sticker icons and
-			// tabs and runs the mode's done callback. Tasks remove themselves from pendingTasks
-			// when finished, so onDestroy cancels only unfinished ones.
+			// A tracked task posts the state loading to the main thread. onFinish then builds the
+			// sticker icons and tabs and runs the mode's done callback. Tasks remove themselves from
+			// pendingTasks when finished, so onDestroy cancels only unfinished ones.
 			AppHelper.getInstance().runTask(new TaskCallback(){
 				@Override
 				public void onBegin() {
@@ -1495,7 +1495,7 @@ public class PhotoEditorActivity extends BaseActivity
 
 	/**
 	 * frameChangeEnabled stays false until the download either succeeds or fails. This blocks
-	 * changeFramePosition while the filter image is loading.
+	 * onFrameSelected while the filter image is loading.
 	 */
 	void loadFilterTab(String path, final int position) {
 		frameChangeEnabled = false;

@@ -245,7 +245,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
                 titleRow.setText(titleText);
             }
             final LinearLayout finalRow = row;
-            // The row is added through postToMainThread, so layoutContainer is changed there and
+            // The row is added through AppHelper.post, so layoutContainer is changed there and
             // not in this loop.
             AppHelper.getInstance().post(new DelayedTask() {
                 @Override

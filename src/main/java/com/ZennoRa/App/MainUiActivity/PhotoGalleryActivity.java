@@ -424,7 +424,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
             TextView titleText = (TextView) row.findViewById(R.id.titleRow);
             titleText.setText(value);
 
-            // Only the addView call is posted through postToMainThread. Rows are created before
+            // Only the addView call is posted through AppHelper.post. Rows are created before
             // it.
             AppHelper.getInstance().post(new DelayedTask() {
                 @Override

@@ -53,7 +53,7 @@ public class TabColor
     }
 
     /**
-     * Acts only on a real change, so onPanelHidden fires once per transition to GONE and not on
+     * Acts only on a real change, so onTabHidden fires once per transition to GONE and not on
      * repeated GONE calls.
      */
     public void setTabVisibility(int visibility) {

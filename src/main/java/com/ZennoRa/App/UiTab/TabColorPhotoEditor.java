@@ -49,7 +49,7 @@ public class TabColorPhotoEditor
     }
 
     /**
-     * Acts only on a real change, so onPanelHidden fires once per transition to GONE.
+     * Acts only on a real change, so onTabHidden fires once per transition to GONE.
      */
     public void setTabVisibility(int visibility) {
         if (rootTabColor.getVisibility() != visibility) {

@@ -400,7 +400,7 @@ public class TabFilter
     }
 
     public void cancelLoading() {
-        // Null until runBatch reports the task.
+        // Null until runTask reports the task.
         if (this.loadTask != null) {
             this.loadTask.cancel(true);
         }
