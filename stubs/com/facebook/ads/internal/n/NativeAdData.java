@@ -2,11 +2,11 @@
 package com.facebook.ads.internal.n;
 
 /**
- * The data of a native ad: i() tells it is ready, y() gives its AdChoices icon (none).
+ * The data of a native ad: i() tells whether it is ready (never), y() gives its AdChoices icon (none).
  */
 public class NativeAdData {
     public boolean i() {
-        return true;
+        return false;
     }
 
     public h y() {
