@@ -17,6 +17,7 @@ import com.ZennoRa.App.more.FrameRange;
 import com.photocollageart2016.collage2016.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows frame images numbered consecutively from the first range's start to the last range's end.
@@ -69,8 +70,8 @@ public final class FrameAdapter extends BaseAdapter {
         final int frameNumber = startFrame + position;
         // The loader needs the full asset URI, while the listener receives the path relative to
         // the assets folder.
-        final String pathAsset=String.format("file:///android_asset/frame/frame_%d.png", frameNumber);
-        final String pathFile=String.format("frame/frame_%d.png", frameNumber);
+        final String pathAsset=String.format(Locale.US, "file:///android_asset/frame/frame_%d.png", frameNumber);
+        final String pathFile=String.format(Locale.US, "frame/frame_%d.png", frameNumber);
         DirectoryUtils.loadImage(activity, holder.frameImage, pathAsset, new ImageLoadCallback() {
             @Override
             public void onLoaded(Bitmap bitmap) {}

@@ -224,8 +224,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         if (AdManager.getInstance().isRewardedEnabled()) {
             menuLayoutAds.removeAllViews();
             menuLayoutAds.addView(v);
-            // The native ad goes into the inner box. The banner below goes into menuLayoutAds
-            // itself, next to the box added just above.
+            // The native ad goes into the inner box, as does the banner below.
             AdManager.getInstance().loadBannerWithView(activity, layoutAds, null, adSize, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
@@ -246,7 +245,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         } else {
             menuLayoutAds.removeAllViews();
             menuLayoutAds.addView(v);
-            AdManager.getInstance().loadBannerWithCallback(activity, menuLayoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
+            AdManager.getInstance().loadBannerWithCallback(activity, layoutAds, BannerSize.HEIGHT_250DP, new AdCallback() {
                 @Override
                 public void onAdLoaded() {
                     defaultAd.setVisibility(View.GONE);

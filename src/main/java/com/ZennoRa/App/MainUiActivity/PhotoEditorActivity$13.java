@@ -13,8 +13,8 @@ final class PhotoEditorActivity$13 implements Runnable {
     }
 
     /**
-     * Touches stay blocked until onAdClosed. There, the saved photo opens before the flag is
-     * cleared. onAdFailedToLoad and onAdLoaded do nothing.
+     * Touches stay blocked until onAdClosed or onAdFailedToLoad. There, the saved photo opens
+     * before the flag is cleared. onAdLoaded does nothing.
      */
     @Override
     public final void run() {
@@ -23,6 +23,7 @@ final class PhotoEditorActivity$13 implements Runnable {
         AdManager.getInstance().showInterstitialAdWithCallback(new AdCallback() {
             @Override
             public final void onAdFailedToLoad() {
+                onAdClosed();
             }
 
             @Override

@@ -50,8 +50,7 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     }
 
     /**
-     * PhotoEditorActivity$7 calls this on load start. It ends loading at once and passes a dialog
-     * task to showRetryDialog.
+     * Ends loading and posts the no-network dialog.
      */
     @Override
     public final void applyOverlay() {

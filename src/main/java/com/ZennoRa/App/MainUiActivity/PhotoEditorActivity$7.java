@@ -22,12 +22,9 @@ final class PhotoEditorActivity$7 extends TabLoadCallback {
         this.effectType = effectType;
     }
 
-    /**
-     * Load start goes to applyOverlay rather than clearOverlay.
-     */
     @Override
     public final void onLoadStart() {
-        listener.applyOverlay();
+        listener.clearOverlay();
     }
 
     @Override

@@ -880,7 +880,8 @@ public class PhotoEditorActivity extends BaseActivity
 			// Quality 85 of 100. If the output file cannot be opened, nothing is written and the
 			// caller goes on to decode savePath anyway.
 			bitmapDecode.compress(Bitmap.CompressFormat.JPEG, 85, outStream);
-		} catch (FileNotFoundException e) {
+			outStream.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
@@ -1092,6 +1093,12 @@ public class PhotoEditorActivity extends BaseActivity
 		super.onDestroy();
 
         if (interstitialAd != null) interstitialAd.onDestroy();
+		// A zoom or rotate button held while the screen closes sends no release.
+		zoomHandler.removeCallbacks(zoomRunnable);
+		if (managerCollage != null) {
+			managerCollage.stopZoom();
+			managerCollage.stopRotate();
+		}
 
 		// Cancels every task still tracked.
 		for (BatchTask task : pendingTasks) {

@@ -96,6 +96,8 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
         toolbar.setTitle(title);
         toolbar.getBtnSaveTopBar().setVisibility(View.GONE);
 
+        // This load already sees every change, so the first onResume does not start a second one.
+        isFileChanged = false;
         if(AppUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
             loadPhotos();

@@ -386,6 +386,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				String websiteText = "https://play.google.com/store/apps/details?id=" + getPackageName()
 					+ (getResources().getString(R.string.message_share_photo));
 				// Share
+				ShareIntents.disableFileUriExposure();
 				AppHelper.getInstance().shareWithMessage(SavedPhotoActivity.this, photoUri,
 					getString(R.string.app_name),
 					websiteText);

@@ -569,6 +569,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
     @Override
     public final void onTabHidden() {
         clearTabSelection();
+        selectedTabButton = null;
         hideTabRoots();
     }
 

@@ -14,8 +14,8 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 public final class ImageLoaderHelper {
 
     /**
-     * One ImageView shared by every call. It is created with the first caller's activity, and its
-     * tag keeps the first URL because the tag is only set on creation.
+     * One ImageView shared by every call. It is created with the application context, so it holds
+     * no activity, and its tag keeps the first URL because the tag is only set on creation.
      */
     private static ImageView placeholderView = null;
 
@@ -23,7 +23,7 @@ public final class ImageLoaderHelper {
         // Both dimensions are 0, so the placeholder view gets 0×0 layout params.
         ImageSize targetImageSize = new ImageSize(0, 0);
         if (placeholderView == null) {
-            placeholderView = new ImageView(activity);
+            placeholderView = new ImageView(activity.getApplicationContext());
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(targetImageSize.getWidth(), targetImageSize.getHeight());
             placeholderView.setLayoutParams(params);
             placeholderView.setTag(imageUrl);
@@ -54,9 +54,9 @@ public final class ImageLoaderHelper {
                     .build();
             ImageLoader.getInstance().init(config);
         }
-        // Null display options mean the configured defaults apply. Every call loads into the same
-        // shared view.
-        ImageLoader.getInstance().displayImage(imageUrl, getPlaceholderView(activity, imageUrl), null, callback, imageListener);
+        // Null size and display options mean the configured defaults apply. No view is bound, so
+        // a load for another URL does not cancel this one.
+        ImageLoader.getInstance().loadImage(imageUrl, null, null, callback, imageListener);
     }
 
     public interface OnLoadedListener {

@@ -230,8 +230,8 @@ public final class LayoutSplitter
                 w = width / 3 * 2;
                 ret.add(new PositionedItem(0, 0f, 0f, w, height));
                 h = height / 3;
-                ret.add(new PositionedItem(1, w, 0f, width / 2, h * 2));
-                ret.add(new PositionedItem(2, w, h * 2, width / 2, h));
+                ret.add(new PositionedItem(1, w, 0f, width / 3, h * 2));
+                ret.add(new PositionedItem(2, w, h * 2, width / 3, h));
                 break;
             case 28:
                 // Slot 0 again comes last. The left column splits one third over two thirds.
@@ -999,8 +999,8 @@ public final class LayoutSplitter
                 ret.add(new PositionedItem(4, i, k, w * 2 / 3, h * 2 / 3));
                 ret.add(new PositionedItem(5, w, l, i, l));
                 ret.add(new PositionedItem(6, 0f, height - l, i, l));
-                ret.add(new PositionedItem(7, i, height - k, l, k));
-                ret.add(new PositionedItem(8, width - j, height - k, l, k));
+                ret.add(new PositionedItem(7, i, height - k, j, k));
+                ret.add(new PositionedItem(8, width - j, height - k, j, k));
                 break;
             case 90:
                 // Slot 0 is the top-left block, two columns wide and half the height. The
@@ -1442,7 +1442,7 @@ public final class LayoutSplitter
                 break;
             case 119:
                 w = width / 3 * 2;
-                h = width / 4 * 3 / 2;
+                h = height / 4 * 3 / 2;
                 ret.add(new PositionedItem(0, 0f, 0f, w, h));
                 ret.add(new PositionedItem(1, 0f, h, w, h));
 

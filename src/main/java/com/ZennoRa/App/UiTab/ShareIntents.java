@@ -199,6 +199,7 @@ public final class ShareIntents {
     public static void shareWithMessage(Activity activity,String image_file) {
         String downloadLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName() +
                 activity.getResources().getString(R.string.message_share_photo);
+        disableFileUriExposure();
         AppHelper.getInstance().shareWithMessage(activity, image_file, activity.getString(R.string.app_name),downloadLink);
     }
 

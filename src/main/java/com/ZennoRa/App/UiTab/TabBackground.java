@@ -30,6 +30,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Background picker tab. Entry 0 opens the picker and every other entry selects a bundled
@@ -65,10 +66,10 @@ public class TabBackground implements IndexListener {
         mListBkg.setHasFixedSize(true);
         mListBkg.setLayoutManager(layoutManager);
         new ItemState().select();
-        // The item count is the number of entries in assets/background. It is 0 when listing
-        // fails, which leaves the list empty.
+        // The picker entry comes first, then one item per entry in assets/background. Only the
+        // picker is listed when listing fails.
         int length = countBackgrounds();
-        ListBackgroundAdapter adapter = new ListBackgroundAdapter(this.activity, length);
+        ListBackgroundAdapter adapter = new ListBackgroundAdapter(this.activity, length + 1);
         adapter.setListener(this);
         adapter.setItemSize(containerHeight);
         mListBkg.setAdapter(adapter);
@@ -93,7 +94,7 @@ public class TabBackground implements IndexListener {
     private void setupAdapter() {
         new ItemState().select();
         int length = countBackgrounds();
-        ListBackgroundAdapter adapter = new ListBackgroundAdapter(activity, length);
+        ListBackgroundAdapter adapter = new ListBackgroundAdapter(activity, length + 1);
         adapter.setListener(this);
         adapter.setItemSize(containerHeight);
         mListBkg.setAdapter(adapter);
@@ -106,8 +107,8 @@ public class TabBackground implements IndexListener {
             activity.openPickerForCollage();
         } else {
             // For example, index 3 maps to background/background3.png. With N entries in the
-            // folder, only background1 through background(N-1) can be reached.
-            String imgPath = String.format("background/background%d.png", index);
+            // folder, background1 through backgroundN can be reached.
+            String imgPath = String.format(Locale.US, "background/background%d.png", index);
             activity.loadBackgroundAsset(imgPath);
             Logger.debug(TAG, "Full path: " + imgPath);
         }
@@ -211,7 +212,7 @@ public class TabBackground implements IndexListener {
                         .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                         .animate(R.anim.anim_fade_in).into(holder.imgBackground);
             } else {
-                String url = String.format("file:///android_asset/background/background%d.png",
+                String url = String.format(Locale.US, "file:///android_asset/background/background%d.png",
                         position);
                 AppHelper.getInstance().setOnCustomClick(holder.imgBackground, createClickListener(index));
                 DirectoryUtils.loadImage(context, holder.imgBackground, url, R.drawable.no_image_list_background,

@@ -25,6 +25,7 @@ import com.ZennoRa.App.Util.ScreenSize;
 import com.ZennoRa.App.listeners.FrameListener;
 import com.ZennoRa.App.more.FrameItem;
 import com.photocollageart2016.collage2016.R;
+import java.util.Locale;
 
 /**
  * Shows a horizontal list of frame thumbnails taken from assets/frame. Selections are reported to
@@ -149,8 +150,8 @@ public class TabFrame {
       // Numbering is 1-based, so position 0 loads frame_1.png. The click reports the
       // asset-relative path and that same number.
       final int count = position + 1;
-      String imagePath = String.format("file:///android_asset/frame/frame_%d.png", count);
-      final String savePath = String.format("frame/frame_%d.png", count);
+      String imagePath = String.format(Locale.US, "file:///android_asset/frame/frame_%d.png", count);
+      final String savePath = String.format(Locale.US, "frame/frame_%d.png", count);
       /*Load and set on click*/
       DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadCallback() {
         @Override
@@ -187,8 +188,8 @@ public class TabFrame {
      */
     private void bindFrame(final FrameViewHolder viewHolder, int position) {
       final int count = position + 1;
-      String imagePath = String.format("file:///android_asset/frame/frame_%d.png", count);
-      final String savePath = String.format("frame/frame_%d.png", count);
+      String imagePath = String.format(Locale.US, "file:///android_asset/frame/frame_%d.png", count);
+      final String savePath = String.format(Locale.US, "frame/frame_%d.png", count);
       /*Load and set on click*/
       DirectoryUtils.loadImage(activity, viewHolder.thumbView, imagePath, new ImageLoadCallback() {
         @Override

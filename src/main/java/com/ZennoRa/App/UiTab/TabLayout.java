@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.photocollageart2016.collage2016.R;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Tab that lists preview images for one layout group, read from assets under
@@ -235,7 +236,7 @@ public class TabLayout
       public final void run()
       {
         final ImageView img = (ImageView)paramRelativeLayout.findViewById(R.id.imageLayout);
-        String path = String.format("file:///android_asset/layout/%d/%d.png", new Object[] {Integer.valueOf(TabLayout.this.layoutIndex), Integer.valueOf(paramInt)});
+        String path = String.format(Locale.US, "file:///android_asset/layout/%d/%d.png", new Object[] {Integer.valueOf(TabLayout.this.layoutIndex), Integer.valueOf(paramInt)});
         Logger.error("TAG", "displayLayouts path = " + String.valueOf(path));
         Glide.with(TabLayout.this.activity)
                 .load(Uri.parse(path))
@@ -317,7 +318,7 @@ public class TabLayout
   {
     // Every entry in the folder is counted, so the item count assumes the folder holds only the
     // numbered PNGs.
-    String path = String.format("layout/%d", new Object[] { Integer.valueOf(this.layoutIndex) });
+    String path = String.format(Locale.US, "layout/%d", new Object[] { Integer.valueOf(this.layoutIndex) });
     try
     {
       return this.activity.getAssets().list(path).length;

@@ -77,6 +77,7 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
         layoutBoldTabStyle.getLayoutParams().width = sW;
         layoutItalicTabStyle.getLayoutParams().width = sW;
         layoutUnderlineTabStyle.getLayoutParams().width = sW;
+        layoutStrikeThroughTabStyle.getLayoutParams().width = sW;
     }
 
     /**

@@ -121,8 +121,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     private void setupTouchListener(View view) {
         View.OnTouchListener listener = new View.OnTouchListener() {
             // State is kept per listener, so each button tracks its own press. pressed and
-            // released let ACTION_UP be reported at most once per press, whether the finger lifts
-            // or slides off.
+            // released let ACTION_UP be reported at most once per press, whether the finger lifts,
+            // slides off or the press is cancelled.
             private Rect bounds;
             private boolean released = false;
             private boolean pressed = false;
@@ -157,7 +157,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                         }
                     }
                 }
-                else if (event.getAction() == MotionEvent.ACTION_UP) {
+                // A cancelled press ends like a finger lifted, so a zoom started on press stops.
+                else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (!released && pressed) {
                         pressed = false;
                         released = true;

@@ -45,10 +45,10 @@ public class OkHttpProgressGlideModule implements GlideModule {
     private static Interceptor createInterceptor(final ProgressListener listener) {
         return new ProgressInterceptor(listener);
     }
-    private static void removeListener(String url) {
+    public static void removeListener(String url) {
         ProgressDispatcher.removeListener(url);
     }
-    private static void addListener(String url, ProgressUiListener progressUiListener) {
+    public static void addListener(String url, ProgressUiListener progressUiListener) {
         ProgressDispatcher.addListener(url, progressUiListener);
     }
     @Override
@@ -156,6 +156,7 @@ public class OkHttpProgressGlideModule implements GlideModule {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        listener.onProgress(bytesRead, totalBytes);
                     }
                 });
             }
@@ -186,5 +187,9 @@ public class OkHttpProgressGlideModule implements GlideModule {
          */
         float getScale();
         void onStart();
+        /**
+         * Called on the main thread; bytesRead equals totalBytes on the last call.
+         */
+        void onProgress(long bytesRead, long totalBytes);
     }
 }

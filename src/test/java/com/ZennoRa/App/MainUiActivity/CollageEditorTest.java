@@ -272,6 +272,10 @@ public class CollageEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         press(editor.findViewById(R.id.btnZoomIn), android.view.MotionEvent.ACTION_UP);
         assertTrue(cells().get(0).getImageViewCollage().getImageMatrix().mapRadius(1f) > zoom);
+        // A cancelled press stops the zoom as a lifted finger does.
+        zoom = cells().get(0).getImageViewCollage().getImageMatrix().mapRadius(1f);
+        press(editor.findViewById(R.id.btnZoomOut), android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_CANCEL);
+        assertEquals(zoom, cells().get(0).getImageViewCollage().getImageMatrix().mapRadius(1f), 0.001f);
 
         press(editor.findViewById(R.id.btnChangePhoto), android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP);
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,8 @@ public class FramesTest {
         GridView grid = (GridView) rows.getChildAt(0).findViewById(R.id.gridView);
         assertEquals(100, grid.getAdapter().getCount());
 
+        // Digits that are not ASCII in the device's language still name the asset files.
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
         grid.getAdapter().getView(6, null, grid).findViewById(R.id.layoutContainerItemRowPhoto).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(frames).getResultCode());
         Intent result = shadowOf(frames).getResultIntent();

@@ -82,6 +82,8 @@ public class SavedPhotosTest {
 
     @Test
     public void galleryShowsOneRowPerDayNewestFirstAndOpensTheTappedPhoto() throws Exception {
+        // Set by a save before the gallery is opened; the first load still lists each day once.
+        PhotoGalleryActivity.isFileChanged = true;
         PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class).setup().get();
         Background.idle();
         assertEquals(2, rows(gallery).getChildCount());
