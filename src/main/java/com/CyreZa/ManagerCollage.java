@@ -45,6 +45,7 @@ import com.CyreZa.listener.ScaleListener;
 import com.CyreZa.shapes.PathShape;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -302,7 +303,7 @@ public class ManagerCollage extends FrameLayout {
             public void onItemSelected(CollageItemContainer view) {
                 // The scale resets only when the selection moves to a different item. Reselecting
                 // the same item does not reset it.
-                if (selectedItem != null && selectedItem != view) {
+                if (selectedItem != null && selectedItem != view && callback != null) {
                     callback.onScaleReset();
                 }
 
@@ -586,6 +587,7 @@ public class ManagerCollage extends FrameLayout {
                 // The square moves to (half width, half width): 450 x 450 at (500, 500) in a 1000
                 // square.
                 float halfWidth = layout.layoutWidth / 2.0f;
+                layout.itemIndex = 1;
                 layout.itemX = halfWidth / 10.0f;
                 layout.itemY = layout.itemX;
                 layout.itemWidth = halfWidth - layout.itemX;
@@ -1999,30 +2001,34 @@ public class ManagerCollage extends FrameLayout {
             Uri uri = Uri.fromFile(new File(path));
             BitmapFactory.Options o = new BitmapFactory.Options();
             // The first pass reads only the image bounds. The stream is opened again for the real
-            // decode because this pass consumes it.
+            // decode because this pass consumes it; each is closed after its pass.
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, o);
+            InputStream in = activity.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, o);
+            in.close();
 
             int imageHeight = o.outHeight;
             int imageWidth = o.outWidth;
 
             o.inJustDecodeBounds = false;
+            in = activity.getContentResolver().openInputStream(uri);
 
             // Images larger than 1.5 times the collage on either side are decoded at half size.
             // Example: a 1000 x 1000 collage and a 1600 x 1200 image give an 800 x 600 bitmap.
             if (imageWidth > 1.5f * width || imageHeight > 1.5f * height) {
                 o.inSampleSize = 2;
 
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, o);
+                bitmap = BitmapFactory.decodeStream(in, null, o);
 
                 Logger.error(logTag, "Giảm chất lượng xuống 1 nửa");
 
             } else {
                 // A stream that cannot be decoded gives a null bitmap. The getWidth call below
                 // then throws, and the catch returns null.
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+                bitmap = BitmapFactory.decodeStream(in);
             }
+            in.close();
 
             // w and h stay 0 when the bitmap already fits within the collage on both sides, and
             // then it is not rescaled.
@@ -2249,7 +2255,7 @@ public class ManagerCollage extends FrameLayout {
         PathShape rect;
         CollageItemContainer item;
         itemRects = createItemRects(totalItems, index);
-        size = itemRects.size();
+        int size = itemRects.size();
         for (int i = 0; i < size; i++) {
             item = itemContainers.get(i);
 

@@ -82,12 +82,7 @@ public class ManagerCollageTest {
     }
 
     private ManagerCollage collage(int count) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
-        ManagerCollage collage = (ManagerCollage) LayoutInflater.from(activity).inflate(R.layout.layout_collage, root, false);
-        root.addView(collage);
-        collage.setupCollage(activity, SIZE, photos(count), 0, 1, CollageType.PHOTO_COLLAGE, new ScaleListener() {
+        return collage(count, new ScaleListener() {
             @Override
             public void onScale(float scaleFactor) {
             }
@@ -104,6 +99,15 @@ public class ManagerCollageTest {
             public void onScaleEnd() {
             }
         });
+    }
+
+    private ManagerCollage collage(int count, ScaleListener listener) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        ManagerCollage collage = (ManagerCollage) LayoutInflater.from(activity).inflate(R.layout.layout_collage, root, false);
+        root.addView(collage);
+        collage.setupCollage(activity, SIZE, photos(count), 0, 1, CollageType.PHOTO_COLLAGE, listener);
         shadowOf(Looper.getMainLooper()).idle();
         return collage;
     }
@@ -226,6 +230,20 @@ public class ManagerCollageTest {
         Bitmap rotated = shown(cell);
         assertFalse(rotated.sameAs(flipped));
         assertFalse(rotated.sameAs(before));
+    }
+
+    @Test
+    public void tappingAnotherCellSelectsItWithoutAScaleListener() throws Exception {
+        ManagerCollage collage = collage(2, null);
+        for (CollageItemContainer cell : cells(collage)) {
+            android.view.View image = cell.getImageViewCollage();
+            long time = android.os.SystemClock.uptimeMillis();
+            image.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, image.getWidth() / 2f, image.getHeight() / 2f, 0));
+            image.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_UP, image.getWidth() / 2f, image.getHeight() / 2f, 0));
+        }
+        collage.flipItemHorizontal();
+        Bitmap flipped = shown(cells(collage).get(1));
+        assertEquals(bottomColor(1), flipped.getPixel(flipped.getWidth() / 2, flipped.getHeight() / 8));
     }
 
     @Test

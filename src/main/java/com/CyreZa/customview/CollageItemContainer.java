@@ -486,6 +486,8 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 					}
 					startAngle = TouchGeometry
 						.angle(event);
+					// A second finger put down again continues from the rotation reached so far.
+					startRotation = imageViewCollage.getRotation();
 					break;
 				case MotionEvent.ACTION_MOVE:
 					if(touchState == TouchState.DRAG){

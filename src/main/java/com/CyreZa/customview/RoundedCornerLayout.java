@@ -58,9 +58,9 @@ public class RoundedCornerLayout extends FrameLayout {
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
-        // The mask is built once, at the canvas size of the first draw, with radius 100. Later
-        // size changes reuse it.
-        if (mask == null) {
+        // The mask is built at the canvas size, with radius 100, and again whenever that size
+        // changes.
+        if (mask == null || mask.getWidth() != canvas.getWidth() || mask.getHeight() != canvas.getHeight()) {
             cornerRadius = 100f;
 
             int w = canvas.getWidth();

@@ -61,7 +61,8 @@ public class TestMoveView extends FrameLayout implements View.OnTouchListener{
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                startPoint.set(event.getX(), event.getY());
+                // The child's translation so far is taken off, so a new drag goes on from it.
+                startPoint.set(event.getX() - getChildAt(0).getTranslationX(), event.getY() - getChildAt(0).getTranslationY());
                 touchMode = MODE_DRAG;
                 pointerCoords = null;
 
@@ -76,12 +77,12 @@ public class TestMoveView extends FrameLayout implements View.OnTouchListener{
 
             case MotionEvent.ACTION_MOVE:
                 if (touchMode == MODE_DRAG) {
-                    // startPoint is not updated while moving, so dx and dy are the total offset
-                    // since the down.
+                    // startPoint is not updated while moving, so dx and dy are the child's
+                    // translation at the down plus the offset since then.
                     final float dx = event.getX() - startPoint.x;
                     final float dy = event.getY() - startPoint.y;
                     // Requires at least one child. The offset is added to this view's own
-                    // translation, not to the child's earlier translation.
+                    // translation.
                     getChildAt(0).setTranslationX(this.getTranslationX() + dx);
                     getChildAt(0).setTranslationY(this.getTranslationY() + dy);
                 } else if (touchMode == MODE_ZOOM) {

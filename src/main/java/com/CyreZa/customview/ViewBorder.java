@@ -1485,8 +1485,7 @@ public class ViewBorder extends FrameLayout {
         } else if (borderType == ShapeType.PATH_3_39) {
             Path path = new Path();
 
-            // The start point uses viewWidth / 2 as its y value, as written.
-            path.moveTo(0, viewWidth / 2);
+            path.moveTo(viewWidth / 2, 0);
             path.lineTo(viewWidth / 2, viewHeight / 2);
             path.lineTo(0, viewHeight / 2);
 

@@ -173,6 +173,7 @@ public final class SecondaryLayout extends BaseLayout {
 			items.add( currentItem );
 			// Same 180 side as layouts 5 to 7 for width 400, placed at (200, 200).
 			float half = layoutWidth/2;
+			itemIndex = 1;
 			itemX = half/10;
 			itemY = itemX;
 			itemWidth = half-itemX;

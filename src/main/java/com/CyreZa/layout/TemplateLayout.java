@@ -280,6 +280,7 @@ public final class TemplateLayout extends BaseLayout {
 
             float tempW;
             tempW = e.layoutWidth / 2;
+            e.itemIndex = 1;
 
             e.itemX = tempW / 10;
             e.itemY = e.itemX;

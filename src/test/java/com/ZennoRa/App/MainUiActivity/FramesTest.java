@@ -136,6 +136,29 @@ public class FramesTest {
         slot.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, 55, 40, 0));
         Background.idle();
         assertEquals(x + 25, slot.getImageViewCollage().getX(), 1f);
+
+        // A two-finger turn of 45 degrees stays when the second finger lifts and comes down again.
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 30, 30));
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, 30, 70, 70));
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 30, 30, 30, 70));
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, 30, 30, 70));
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30, 30, 30, 70));
+        slot.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 30, 30, 30, 70));
+        assertEquals(45f, slot.getImageViewCollage().getRotation(), 0.5f);
+    }
+
+    private static MotionEvent fingers(int action, float... xy) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < properties.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long time = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(time, time, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
