@@ -77,9 +77,10 @@ public final class DragZoomListener<T> {
 
                                 float newDistance = spacing(event);
                                 if (newDistance > 10f) {
-                                    // Ratio of current to starting span, times the current scale;
-                                    // a span growing from 100 to 150 px at scaleX 1 gives 1.5.
+                                    // Ratio of current to last span, times the current scale; a
+                                    // span growing from 100 to 150 px at scaleX 1 gives 1.5.
                                     float pinchScale = newDistance / initialSpan * v.getScaleX();
+                                    initialSpan = newDistance;
                                     // Scales at or below 0.6 are ignored, so the view keeps its
                                     // last size.
                                     if (pinchScale > .6) {
@@ -88,8 +89,9 @@ public final class DragZoomListener<T> {
                                         v.setScaleY(scale);
                                     }
                                 }
-                                // Zero duration applies the rotation at once on every move event.
+                                // Zero duration applies the turn since the last move at once.
                                 v.animate().rotationBy(rotation).setDuration(0).setInterpolator(new LinearInterpolator()).start();
+                                startAngle = currentAngle;
 
                                 x = event.getRawX();
                                 y = event.getRawY();

@@ -213,6 +213,7 @@ public final class GridMultiFramePager
      */
     private void resetPager()
     {
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
@@ -285,6 +286,8 @@ public final class GridMultiFramePager
             if(pageData == null || pageData.isEmpty())
                 return null;
 
+            // A style with no items has no page of its own.
+            while (pageData.get(styles.get(styleIndex)).isEmpty()) styleIndex++;
             currentItems = pageData.get(styles.get(styleIndex));
             pageStyles.put(position, styles.get(styleIndex));
 
