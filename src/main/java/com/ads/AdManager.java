@@ -326,14 +326,15 @@ public final class AdManager {
     }
 
     /**
-     * Finishes the activity at once when AppHelper.canShowAds refuses or no interstitial is loaded.
+     * Finishes the activity at once when ads are off, AppHelper.canShowAds refuses or no
+     * interstitial is loaded.
      * Otherwise it finishes after the ad, on load failure or on the onAdClicked call made when the
      * ad closes. Any earlier interstitialCallback is replaced.
      */
     private void showInterstitialOrFinish(Activity activity)
     {
         AppHelper.getInstance();
-        if (AppHelper.canShowAds(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
+        if (adsEnabled && AppHelper.canShowAds(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialCallback = new InterstitialAdCallback() {
                 @Override
                 public void onAdFailedToLoad() {
@@ -376,6 +377,9 @@ public final class AdManager {
             return;
 
         bannerView = new AdView(activity);
+        // The failure handler works on this view and the callback set for it, not on later ones.
+        final AdView adView = bannerView;
+        final BannerAdCallback callback = bannerCallback;
         if (!fullWidth)
             bannerView.setAdSize(AdSize.c);
         else
@@ -395,9 +399,9 @@ public final class AdManager {
                 // A failure is reported to bannerCallback through onAdOpened. The addBanner
                 // methods collapse their layout to height 0 in that method, and the view itself is
                 // hidden on the next line.
-                if (bannerCallback != null)
-                    bannerCallback.onAdOpened();
-                bannerView.setVisibility(View.GONE);
+                if (callback != null)
+                    callback.onAdOpened();
+                adView.setVisibility(View.GONE);
                 Logger.error("AdMobAd", "iniAdview onAdFailedToLoad");
             }
 

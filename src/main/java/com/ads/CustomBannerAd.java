@@ -58,6 +58,11 @@ public final class CustomBannerAd {
         if (!AdManager.getInstance().adsEnabled)
             return;
 
+        // A banner from an earlier load is taken out and released first.
+        if (adView != null) {
+            if (container != null) container.removeView(adView);
+            adView.destroy();
+        }
         adView = new AdView(activity);
         if (!fullWidth)
         {

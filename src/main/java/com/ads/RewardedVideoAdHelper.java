@@ -58,8 +58,8 @@ public final class RewardedVideoAdHelper {
             @Override
             public void onRewardedVideoAdLoaded() {
 
-                // videoListener is public and may be null here, so loaded and closed events are
-                // forwarded only when it has been set.
+                // videoListener is public and may be null here, so events are forwarded only when
+                // it has been set.
                 if (videoListener != null) {
                     videoListener.onLoaded();
                 }
@@ -70,11 +70,15 @@ public final class RewardedVideoAdHelper {
             @Override
             public void onRewardedVideoAdOpened() {
 
+                if (videoListener != null) videoListener.onOpened();
+
                 Logger.error("onRewardedVideoAdOpened keyVideo = " + adKey + " activity = " + activity.getLocalClassName());
             }
 
             @Override
             public void onRewardedVideoStarted() {
+
+                if (videoListener != null) videoListener.onStarted();
 
                 Logger.error("onRewardedVideoStarted keyVideo = " + adKey + " activity = " + activity.getLocalClassName());
             }
@@ -106,6 +110,8 @@ public final class RewardedVideoAdHelper {
 
             @Override
             public void onRewardedVideoAdLeftApplication() {
+
+                if (videoListener != null) videoListener.onLeftApplication();
 
                 Logger.error("onRewardedVideoAdLeftApplication keyVideo = " + adKey + " activity = " + activity.getLocalClassName());
             }
@@ -163,13 +169,15 @@ public final class RewardedVideoAdHelper {
 
     /**
      * Stores the listener and shows the ad in one step, but only when an ad is loaded. Otherwise
-     * it neither stores the listener nor starts a load.
+     * it stores nothing and starts a load.
      */
     public void setRewardListener(RewardListener listener) {
 
         if (rewardedVideoAd.isLoaded()) {
             rewardListener = listener;
             rewardedVideoAd.show();
+        } else {
+            loadAd();
         }
     }
 

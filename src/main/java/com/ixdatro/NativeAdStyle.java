@@ -3,8 +3,9 @@ package com.ixdatro;
 import android.graphics.drawable.Drawable;
 
 /**
- * Colours and a drawable for bindAdViews. A colour of 0 or a null drawable leaves the layout's
- * value unchanged. The setters are private, so values are fixed once built.
+ * Colours and a drawable for bindAdViews, set through the Builder. A colour of 0 or a null
+ * drawable leaves the layout's value unchanged. The setters are private, so values are fixed once
+ * built.
  */
 public final class NativeAdStyle {
 
@@ -83,32 +84,32 @@ public final class NativeAdStyle {
         public Builder() {
         }
 
-        private Builder withBackgroundColor(final int backgroundColor) {
+        public Builder withBackgroundColor(final int backgroundColor) {
             this.backgroundColor = backgroundColor;
             return this;
         }
 
-        private Builder withTitleColor(final int titleColor) {
+        public Builder withTitleColor(final int titleColor) {
             this.titleColor = titleColor;
             return this;
         }
 
-        private Builder withBodyColor(final int bodyColor) {
+        public Builder withBodyColor(final int bodyColor) {
             this.bodyColor = bodyColor;
             return this;
         }
 
-        private Builder withCtaBackground(final Drawable ctaBackground) {
+        public Builder withCtaBackground(final Drawable ctaBackground) {
             this.ctaBackground = ctaBackground;
             return this;
         }
 
-        private Builder withCtaTextColor(final int ctaTextColor) {
+        public Builder withCtaTextColor(final int ctaTextColor) {
             this.ctaTextColor = ctaTextColor;
             return this;
         }
 
-        private NativeAdStyle build() {
+        public NativeAdStyle build() {
             return new NativeAdStyle(this);
         }
     }

@@ -200,11 +200,11 @@ public final class AdManager {
     }
     /**
      * Only loads the ad. It is shown later by showInterstitialAdWithCallback, once a listener has
-     * set a readiness flag. Returns silently when bannerEnabled is false or there is no network.
+     * set a readiness flag. Returns silently when interstitialEnabled is false or there is no network.
      */
     public final void loadInterstitial(final Activity activity) {
         Logger.debug(TAG, "CallLoadAd: \t  Load only AdMob");
-        if (!bannerEnabled) {
+        if (!interstitialEnabled) {
             return;
         }
         AppHelper.getInstance();
@@ -288,7 +288,7 @@ public final class AdManager {
 
 
     private void showInterstitialAd() {
-        if (!bannerEnabled) {
+        if (!interstitialEnabled) {
             if (interstitialCallback != null) interstitialCallback.onAdClosed();
             return;
         }
@@ -311,7 +311,7 @@ public final class AdManager {
      */
     public void showInterstitialAdWithCallback(AdCallback callback) {
         interstitialCallback = callback;
-        if (!bannerEnabled) {
+        if (!interstitialEnabled) {
             if (interstitialCallback != null) interstitialCallback.onAdClosed();
             return;
         }
@@ -593,7 +593,7 @@ public final class AdManager {
      * surfaces only after both networks fail.
      */
     public final void loadBannerWithCallback(final Activity activity, final LinearLayout linearLayout, final BannerSize adSize, final AdCallback callback, final String nativeAdType) {
-        if (nativeEnabled) {
+        if (nativeEnabled && bannerEnabled) {
             AppHelper.getInstance();
             if (AppHelper.isNetworkAvailable(activity)) {
                 loadAdWithFallback(new AdLoadChain() {
@@ -659,19 +659,19 @@ public final class AdManager {
     }
 
     public boolean isBannerEnabled() {
-        return interstitialEnabled;
-    }
-
-    public void disableBanner() {
-        interstitialEnabled = false;
-    }
-
-    private boolean isInterstitialEnabled() {
         return bannerEnabled;
     }
 
+    public void disableBanner() {
+        bannerEnabled = false;
+    }
+
+    private boolean isInterstitialEnabled() {
+        return interstitialEnabled;
+    }
+
     public void enableInterstitial() {
-        bannerEnabled = true;
+        interstitialEnabled = true;
     }
 
     private boolean isNativeEnabled() {

@@ -78,12 +78,12 @@ public class AdManagerTest {
     }
 
     @Test
-    public void bannerRequestFailsAndLeavesTheAdAreaHidden() {
+    public void disabledBannerIsNotRequestedAndLeavesTheAdAreaHidden() {
         LinearLayout adArea = new LinearLayout(activity);
         adArea.setVisibility(View.GONE);
         AdManager.getInstance().loadBannerWithCallback(activity, adArea, BannerSize.HEIGHT_50DP, callback, "menu");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("failed", heard.get(heard.size() - 1));
+        assertEquals("closed", heard.get(heard.size() - 1));
         assertEquals(View.GONE, adArea.getVisibility());
         assertEquals(0, adArea.getChildCount());
 
