@@ -65,6 +65,7 @@ public final class ShareIntents {
     private static String getDefaultSmsPackage(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             String defaultSmsApp = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
+            if (defaultSmsApp == null) return null;
             PackageManager pm = context.getApplicationContext().getPackageManager();
             return pm.resolveActivity(pm.getLaunchIntentForPackage(defaultSmsApp), 0).activityInfo.packageName;
         }
@@ -99,11 +100,14 @@ public final class ShareIntents {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 defaultSmsPackageName = Settings.Secure.getString(activity.getContentResolver(), "sms_default_application");
 
-                PackageManager pm = activity.getApplicationContext().getPackageManager();
+                // Without the setting no package is pinned, and the chooser lists every app.
+                if (defaultSmsPackageName != null) {
+                    PackageManager pm = activity.getApplicationContext().getPackageManager();
 
-                Intent sendIntent1 = pm.getLaunchIntentForPackage(defaultSmsPackageName);
-                ResolveInfo appInfo = pm.resolveActivity(sendIntent1, 0);
-                defaultSmsPackageName = appInfo.activityInfo.packageName;
+                    Intent sendIntent1 = pm.getLaunchIntentForPackage(defaultSmsPackageName);
+                    ResolveInfo appInfo = pm.resolveActivity(sendIntent1, 0);
+                    defaultSmsPackageName = appInfo.activityInfo.packageName;
+                }
             } else {
                 defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(activity);
             }
