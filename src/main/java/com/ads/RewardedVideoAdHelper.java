@@ -172,13 +172,7 @@ public final class RewardedVideoAdHelper {
      * it stores nothing and starts a load.
      */
     public void setRewardListener(RewardListener listener) {
-
-        if (rewardedVideoAd.isLoaded()) {
-            rewardListener = listener;
-            rewardedVideoAd.show();
-        } else {
-            loadAd();
-        }
+        showWithRewardListener(listener);
     }
 
     /**

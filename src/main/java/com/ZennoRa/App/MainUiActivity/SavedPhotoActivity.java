@@ -381,15 +381,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 				break;
 			}
 			case R.id.btnShareMessageMore:
-				// The message resource is appended straight after the package name, so any
-				// separator has to be part of that string.
-				String websiteText = "https://play.google.com/store/apps/details?id=" + getPackageName()
-					+ (getResources().getString(R.string.message_share_photo));
-				// Share
-				ShareIntents.disableFileUriExposure();
-				AppHelper.getInstance().shareWithMessage(SavedPhotoActivity.this, photoUri,
-					getString(R.string.app_name),
-					websiteText);
+				ShareIntents.shareWithMessage(SavedPhotoActivity.this, photoUri);
 				break;
 		}
 	}

@@ -46,14 +46,7 @@ public final class ImageLoaderHelper {
     public static void displayImage(Activity activity, String imageUrl, TabLoadCallback callback, ImageLoadingProgressListener imageListener) {
         // ImageLoader is a process-wide singleton. It is initialized only once, and later calls
         // reuse that first configuration.
-        if (!ImageLoader.getInstance().isInited()) {
-            DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheOnDisc().build();
-            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity).denyCacheImageMultipleSizesInMemory().imageDownloader(new BaseImageDownloader(activity, 10 * 1000, 20 * 1000))// connect timeout 10 s
-                    .defaultDisplayImageOptions(defaultOptions)
-                    .writeDebugLogs()
-                    .build();
-            ImageLoader.getInstance().init(config);
-        }
+        initImageLoader(activity);
         // Null size and display options mean the configured defaults apply. No view is bound, so
         // a load for another URL does not cancel this one.
         ImageLoader.getInstance().loadImage(imageUrl, null, null, callback, imageListener);

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
@@ -96,23 +95,8 @@ public final class ShareIntents {
             Logger.error("Share","PATH FILE: " + file);
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
-            String defaultSmsPackageName = null;
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                defaultSmsPackageName = Settings.Secure.getString(activity.getContentResolver(), "sms_default_application");
-
-                // Without the setting no package is pinned, and the chooser lists every app.
-                if (defaultSmsPackageName != null) {
-                    PackageManager pm = activity.getApplicationContext().getPackageManager();
-
-                    Intent sendIntent1 = pm.getLaunchIntentForPackage(defaultSmsPackageName);
-                    ResolveInfo appInfo = pm.resolveActivity(sendIntent1, 0);
-                    defaultSmsPackageName = appInfo.activityInfo.packageName;
-                }
-            } else {
-                defaultSmsPackageName = Telephony.Sms.getDefaultSmsPackage(activity);
-            }
-
-            sendIntent.setPackage(defaultSmsPackageName);
+            // With no default SMS app known, no package is pinned and the chooser lists every app.
+            sendIntent.setPackage(getDefaultSmsPackage(activity));
 
             String username = activity.getString(R.string.app_name);
             // The link uses this app's own package id, e.g. "...details?id=com.example.app".

@@ -55,6 +55,11 @@ public class TabBackground implements IndexListener {
     public TabBackground(PhotoEditorActivity activity) {
         this.activity = activity;
         ButterKnife.bind(this, activity);
+        resizeLayout();
+        setupAdapter();
+    }
+
+    private void resizeLayout() {
         // For example, with screenHeight 1920 this gives 1920 / 100 * 8 = 153.6, which truncates
         // to 153 px.
         int paddingValue = (int) (ScreenSize.screenHeight / 100.0F * SIZE_PERCENT);
@@ -65,34 +70,15 @@ public class TabBackground implements IndexListener {
         // above.
         mListBkg.setHasFixedSize(true);
         mListBkg.setLayoutManager(layoutManager);
-        new ItemState().select();
-        // The picker entry comes first, then one item per entry in assets/background. Only the
-        // picker is listed when listing fails.
-        int length = countBackgrounds();
-        ListBackgroundAdapter adapter = new ListBackgroundAdapter(this.activity, length + 1);
-        adapter.setListener(this);
-        adapter.setItemSize(containerHeight);
-        mListBkg.setAdapter(adapter);
     }
 
     /**
-     * Repeats the sizing steps of the constructor.
-     */
-    private void resizeLayout() {
-        int paddingValue = (int) (ScreenSize.screenHeight / 100.0F * SIZE_PERCENT);
-        linearContainer.getLayoutParams().height = paddingValue;
-        containerHeight = paddingValue;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-        mListBkg.setHasFixedSize(true);
-        mListBkg.setLayoutManager(layoutManager);
-    }
-
-    /**
-     * Repeats the adapter steps of the constructor. This replaces the current adapter with a fresh
-     * one.
+     * Replaces the current adapter with a fresh one.
      */
     private void setupAdapter() {
         new ItemState().select();
+        // The picker entry comes first, then one item per entry in assets/background. Only the
+        // picker is listed when listing fails.
         int length = countBackgrounds();
         ListBackgroundAdapter adapter = new ListBackgroundAdapter(activity, length + 1);
         adapter.setListener(this);
