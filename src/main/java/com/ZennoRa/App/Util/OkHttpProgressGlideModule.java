@@ -138,21 +138,7 @@ public class OkHttpProgressGlideModule implements GlideModule {
             if (totalBytes <= bytesRead) {
                 removeListener(url);
             }
-            float scale = listener.getScale();
-            boolean shouldNotify = true;
-            // Progress is bucketed by scale. For example, 512 of 2048 bytes with scale 5 gives 25
-            // / 5 = 5, and posts are skipped until the bucket changes. A zero scale, zero bytes or
-            // completion always notify.
-            if (scale != 0 && bytesRead != 0 && totalBytes != bytesRead) {
-                long percent = (long) ((bytesRead * 100.f) / totalBytes / scale);
-                Long last = lastPercents.get(url);
-                if (last != null && percent == last) {
-                    shouldNotify = false;
-                } else {
-                    lastPercents.put(url, percent);
-                }
-            }
-            if (shouldNotify) {
+            if (shouldNotify(url, bytesRead, totalBytes, listener.getScale())) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -163,8 +149,9 @@ public class OkHttpProgressGlideModule implements GlideModule {
         }
 
         /**
-         * Same throttling rule as in onProgress, written as a check that also records the new
-         * bucket.
+         * Progress is bucketed by scale. For example, 512 of 2048 bytes with scale 5 gives 25 / 5
+         * = 5, and posts are skipped until the bucket changes. A zero scale, zero bytes or
+         * completion always notify. The new bucket is recorded.
          */
         private static boolean shouldNotify(String url, long bytesRead, long totalBytes, float scale) {
             if (scale == 0 || bytesRead == 0 || totalBytes == bytesRead) {
