@@ -447,7 +447,7 @@ public class PhotoEditorActivity extends BaseActivity
 		Logger.error(TAG, "pathFileFrame = " + pathFileFrame );
 		final Bitmap bitmap = AppHelper.getInstance().loadAssetBitmap(getAssets(), pathFileFrame);
 		// The frame's photo slots are set up first, then the frame goes over them.
-		AppHelper.getInstance().post(new PhotoEditorActivity$23(this, bitmap));
+		AppHelper.getInstance().post(new SetupFrameCollageTask(this, bitmap));
 		Logger.error(TAG, "modelFrames = " + frameModel.getDefines().toString());
 		Logger.error(TAG, "bitmap.getWidth() = " + bitmap.getWidth());
 		Logger.error(TAG, "bitmap.getHeight() = " + bitmap.getHeight());
@@ -502,7 +502,7 @@ public class PhotoEditorActivity extends BaseActivity
 		Logger.error(TAG, ">>>>>>>>>>>>>>>>>>>>>>>>>");
 		// Runs after setupStickerAndTabs in the setup task's onFinish: makes the background and
 		// colour tabs, and the background (the blurred photo when only one was picked).
-		doneCallback = new PhotoEditorActivity$24(this);
+		doneCallback = new FrameDoneCallback(this);
 	}
 
 	/**
@@ -513,7 +513,7 @@ public class PhotoEditorActivity extends BaseActivity
 		exitToMenu = true;
         setZoomTouchEnabled(true);
 		// Keeps the sticker handles at their size and the pan and scale known while pinching.
-		layoutZoom.setZoomListener(new PhotoEditorActivity$25(this));
+		layoutZoom.setZoomListener(new EditorZoomListener(this));
 		totalCollageItemContainer = 1;
 		indexDefineCollage = 0;
 
@@ -1596,8 +1596,8 @@ public class PhotoEditorActivity extends BaseActivity
 							if (pickingForCollage) {
 								pickingForCollage = false;
 								AppHelper.getInstance().showLoading(this);
-								AppHelper.getInstance().runTask(new PhotoEditorActivity$9(this, pathImageResult),
-										new PhotoEditorActivity$10(this));
+								AppHelper.getInstance().runTask(new BlurBackgroundTask(this, pathImageResult),
+										new PendingTaskListener(this));
 							} else {
 								managerCollage.setItemBitmap(pathImageResult);
 							}

@@ -45,7 +45,7 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
         activity_photoEditor.rootCollage = Utils.findRequiredViewAsType(paramView, R.id.root_collage, "field 'rootCollage'", FrameLayout.class);
         activity_photoEditor.viewBackgroundCollage = Utils.findRequiredViewAsType(paramView, R.id.viewBackgroundCollage, "field 'viewBackgroundCollage'", RelativeLayout.class);
         activity_photoEditor.stickerView = Utils.findRequiredViewAsType(paramView, R.id.sticker_view, "field 'stickerView'", StickerView.class);
-        // PhotoEditorActivity$24 later removes this view from mainView and sets the field to null.
+        // FrameDoneCallback later removes this view from mainView and sets the field to null.
         activity_photoEditor.frameView = Utils.findRequiredViewAsType(paramView, R.id.frameView, "field 'frameView'", FrameView.class);
         activity_photoEditor.layoutLoadingAdsPhotoEditor = Utils.findRequiredViewAsType(paramView, R.id.layoutLoadingAdsPhotoEditor, "field 'layoutLoadingAdsPhotoEditor'", LinearLayout.class);
         activity_photoEditor.layoutAds = Utils.findRequiredViewAsType(paramView, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);

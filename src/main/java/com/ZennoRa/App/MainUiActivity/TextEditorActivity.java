@@ -4,7 +4,9 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -342,7 +345,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
         final Window window = getWindow();
         // The platform reports no keyboard show or hide event, so every layout of the content view
         // is checked instead.
-        window.getDecorView().findViewById(android.R.id.content).getViewTreeObserver().addOnGlobalLayoutListener(new TextEditorActivity$4(this, window));
+        window.getDecorView().findViewById(android.R.id.content).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, window));
     }
 
     private void refreshDecorView() {
@@ -369,7 +372,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
                      * Show a message specifying why permissions are required for the app, and
                      * calling requestPermission().
                      */
-                    AppUtils.showPermissionDeniedDialog(TextEditorActivity.this, new TextEditorActivity$5(this));
+                    AppUtils.showPermissionDeniedDialog(TextEditorActivity.this, new RetryPermissionListener(this));
                     Logger.debug(logTag, "DENIED");
                 }
             }
@@ -378,7 +381,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
     }
 
     private void requestStoragePermissionWithRationale() {
-        AppUtils.showPermissionDeniedDialog(TextEditorActivity.this, new TextEditorActivity$5(this));
+        AppUtils.showPermissionDeniedDialog(TextEditorActivity.this, new RetryPermissionListener(this));
     }
 
     /**
@@ -612,4 +615,48 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
         if (fontTab != null) fontTab.cancelLoading();   // Release the resources if needed
     }
 
+    /**
+     * Infers the soft keyboard height from how much of the screen the visible window frame does not
+     * cover.
+     */
+    private static final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        final TextEditorActivity activity;
+        final Window window;
+
+        KeyboardLayoutListener(TextEditorActivity activity, Window window) {
+            this.activity = activity;
+            this.window = window;
+        }
+
+        @Override
+        public final void onGlobalLayout() {
+            Rect r = new Rect();
+            View contentView = this.window.getDecorView();
+            contentView.getWindowVisibleDisplayFrame(r);
+            // Example: screen 1920 with a visible frame of 1120 gives 800px.
+            int keypadHeight = ScreenSize.screenHeight - r.height();
+            // Only a changed height triggers a relayout; repeated equal readings do nothing.
+            if (keypadHeight != this.activity.keyboardHeight) {
+                this.activity.applyKeyboardHeight(keypadHeight);
+                contentView.requestLayout();
+                contentView.invalidate();
+            }
+        }
+    }
+
+    /**
+     * Dialog button handler that asks for the storage permission again.
+     */
+    private static final class RetryPermissionListener implements DialogInterface.OnClickListener {
+        final TextEditorActivity activity;
+
+        RetryPermissionListener(TextEditorActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            this.activity.requestStoragePermission();
+        }
+    }
 }

@@ -6,14 +6,14 @@ import com.ZaldeVan.callback.TaskCreatedListener;
 /**
  * onTaskCreated: adds the task to pendingTasks
  */
-final class PhotoEditorActivity$18 implements TaskCreatedListener {
+final class PendingTaskListener implements TaskCreatedListener {
     /**
      * Tracks each added task in pendingTasks; the save and blur callbacks remove their task again
      * in onFinish.
      */
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$18(PhotoEditorActivity activity) {
+    PendingTaskListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.ZennoRa.App.Util.ScreenSize;
  * execute: sets up the collage as a photo frame (size = screenWidth, listener = the activity),
  * then applies the frame bitmap
  */
-final class PhotoEditorActivity$23 implements DelayedTask {
+final class SetupFrameCollageTask implements DelayedTask {
     final PhotoEditorActivity activity;
     final Bitmap bitmap;
 
-    PhotoEditorActivity$23(PhotoEditorActivity activity, Bitmap bitmap) {
+    SetupFrameCollageTask(PhotoEditorActivity activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }

@@ -6,26 +6,26 @@ import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.Util.AppUtils;
 
-final class PhotoEditorActivity$17 implements TaskCallback {
+final class SavePhotoTask implements TaskCallback {
     final String path;
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$17(PhotoEditorActivity activity, String path) {
+    SavePhotoTask(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     @Override
     public final void onBegin() {
-        boolean bool;
+        boolean saved;
         // While the filter is showing, the sticker view capture is saved instead of
         // photoBitmap. Only a successful save shows the message.
         if (this.activity.isFilterShowing()) {
-            bool = DirectoryUtils.saveBitmap(this.activity.getStickerBitmap(), this.path);
+            saved = DirectoryUtils.saveBitmap(this.activity.getStickerBitmap(), this.path);
         } else {
-            bool = DirectoryUtils.saveBitmap(this.activity.photoBitmap, this.path);
+            saved = DirectoryUtils.saveBitmap(this.activity.photoBitmap, this.path);
         }
-        if (bool) {
+        if (saved) {
             this.activity.showMessage("Save successful!");
         }
     }

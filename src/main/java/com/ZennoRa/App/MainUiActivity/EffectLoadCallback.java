@@ -10,12 +10,12 @@ import com.ZennoRa.App.listeners.OverlayListener;
  * Forwards load results to the overlay listener; onLoadError hands the string
  * and the effect type to the activity.
  */
-final class PhotoEditorActivity$7 extends TabLoadCallback {
+final class EffectLoadCallback extends TabLoadCallback {
     final OverlayListener listener;
     final PhotoEditorActivity activity;
     final int effectType;
 
-    PhotoEditorActivity$7(PhotoEditorActivity activity, ImageView view, OverlayListener listener, int effectType) {
+    EffectLoadCallback(PhotoEditorActivity activity, ImageView view, OverlayListener listener, int effectType) {
         super(view);
         this.activity = activity;
         this.listener = listener;
@@ -28,14 +28,14 @@ final class PhotoEditorActivity$7 extends TabLoadCallback {
     }
 
     @Override
-    public final void onLoadSuccess(Bitmap paramBitmap) {
-        listener.setOverlayBitmap(paramBitmap);
+    public final void onLoadSuccess(Bitmap bitmap) {
+        listener.setOverlayBitmap(bitmap);
     }
 
     @Override
-    public final void onLoadError(String paramString) {
+    public final void onLoadError(String imageUri) {
         // Errors bypass the listener and go to the activity together with the effect type.
-        activity.loadFilterTab(paramString, effectType);
+        activity.loadFilterTab(imageUri, effectType);
     }
 
     /**

@@ -12,11 +12,11 @@ import com.ZaldeVan.cache.DirectoryUtils;
 import com.ZennoRa.App.Util.AppUtils;
 import com.ZennoRa.App.constants.EditorMode;
 
-final class PhotoEditorActivity$15 implements TaskCallback {
+final class SaveCollageTask implements TaskCallback {
     final String path;
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$15(PhotoEditorActivity activity, String path) {
+    SaveCollageTask(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -29,22 +29,20 @@ final class PhotoEditorActivity$15 implements TaskCallback {
     @Override
     public final void onBegin() {
         if (this.activity.editorMode == EditorMode.PHOTO_COLLAGE) {
-            Matrix localMatrix = new Matrix();
-            localMatrix.postScale(this.activity.collageScaleX, this.activity.collageScaleY);
-            float f = this.activity.managerCollage.getScaleX();
-            this.activity.collageBitmap = Bitmap.createBitmap(this.activity.collageBitmap, 0, 0, this.activity.collageBitmap.getWidth(), this.activity.collageBitmap.getHeight(), localMatrix, true);
-            PhotoEditorActivity localPhotoEditorActivity = this.activity;
-            AppHelper.getInstance();
-            localPhotoEditorActivity.collageBitmap = AppHelper.scaleBitmap(this.activity.collageBitmap, (int) (f * this.activity.collageBitmap.getHeight()), (int) (f * this.activity.collageBitmap.getWidth()));
-            Bitmap localBitmap = AppUtils.captureView(this.activity.stickerView);
+            Matrix matrix = new Matrix();
+            matrix.postScale(this.activity.collageScaleX, this.activity.collageScaleY);
+            float scale = this.activity.managerCollage.getScaleX();
+            this.activity.collageBitmap = Bitmap.createBitmap(this.activity.collageBitmap, 0, 0, this.activity.collageBitmap.getWidth(), this.activity.collageBitmap.getHeight(), matrix, true);
+            this.activity.collageBitmap = AppHelper.scaleBitmap(this.activity.collageBitmap, (int) (scale * this.activity.collageBitmap.getHeight()), (int) (scale * this.activity.collageBitmap.getWidth()));
+            Bitmap stickerBitmap = AppUtils.captureView(this.activity.stickerView);
             // Draws into the existing zoomBitmap, which must already exist and be mutable for a
             // Canvas.
-            Canvas localCanvas = new Canvas(this.activity.rootCollageBitmap);
-            Paint localPaint = new Paint();
+            Canvas canvas = new Canvas(this.activity.rootCollageBitmap);
+            Paint paint = new Paint();
             // A 1080-wide zoomBitmap with an 800-wide collage gives left = 540 - 400 = 140.
             // Integer division drops odd halves.
-            localCanvas.drawBitmap(this.activity.collageBitmap, this.activity.rootCollageBitmap.getWidth() / 2 - this.activity.collageBitmap.getWidth() / 2, this.activity.rootCollageBitmap.getHeight() / 2 - this.activity.collageBitmap.getHeight() / 2, localPaint);
-            localCanvas.drawBitmap(localBitmap, 0.0F, 0.0F, localPaint);
+            canvas.drawBitmap(this.activity.collageBitmap, this.activity.rootCollageBitmap.getWidth() / 2 - this.activity.collageBitmap.getWidth() / 2, this.activity.rootCollageBitmap.getHeight() / 2 - this.activity.collageBitmap.getHeight() / 2, paint);
+            canvas.drawBitmap(stickerBitmap, 0.0F, 0.0F, paint);
         } else {
             this.activity.rootCollageBitmap = AppUtils.captureView(this.activity.layoutZoom);
         }

@@ -15,7 +15,7 @@ import com.photocollageart2016.collage2016.R;
  * applyOverlay: ends loading and shows the no-network message
  * setOverlayAlpha: updates the loading progress
  */
-final class PhotoEditorActivity$6 implements OverlayListener {
+final class EffectOverlayListener implements OverlayListener {
     /**
      * effectType chooses which activity method gets the loaded bitmap. Any other value just ends
      * loading.
@@ -23,7 +23,7 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     final int effectType;
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$6(PhotoEditorActivity activity, int effectType) {
+    EffectOverlayListener(PhotoEditorActivity activity, int effectType) {
         this.activity = activity;
         this.effectType = effectType;
     }
@@ -34,15 +34,15 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     }
 
     @Override
-    public final void setOverlayBitmap(Bitmap paramBitmap) {
+    public final void setOverlayBitmap(Bitmap bitmap) {
         if (this.effectType == EffectType.FILTER) {
-            activity.applyFilterBitmap(paramBitmap);
+            activity.applyFilterBitmap(bitmap);
         } else if (this.effectType == EffectType.BACKGROUND) {
             // Background is applied with false here, unlike the true used for the blurred single
             // photo.
-            this.activity.setBackgroundImage(paramBitmap, false);
+            this.activity.setBackgroundImage(bitmap, false);
         } else if (this.effectType == EffectType.FRAME) {
-            this.activity.setFrameBitmap(paramBitmap);
+            this.activity.setFrameBitmap(bitmap);
         }
 
         AppHelper.getInstance().hideLoading();
@@ -71,10 +71,10 @@ final class PhotoEditorActivity$6 implements OverlayListener {
     }
 
     /**
-     * When called from PhotoEditorActivity$8, paramInt is a percentage from 0 to 100.
+     * When called from EffectProgressListener, percent is a percentage from 0 to 100.
      */
     @Override
-    public final void setOverlayAlpha(int paramInt) {
-        AppHelper.getInstance().updateProgress(paramInt);
+    public final void setOverlayAlpha(int percent) {
+        AppHelper.getInstance().updateProgress(percent);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-final class PhotoEditorActivity$8 implements ImageLoadingProgressListener {
+final class EffectProgressListener implements ImageLoadingProgressListener {
     final OverlayListener listener;
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$8(PhotoEditorActivity activity, OverlayListener listener) {
+    EffectProgressListener(PhotoEditorActivity activity, OverlayListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

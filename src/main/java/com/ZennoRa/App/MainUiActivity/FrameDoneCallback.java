@@ -11,10 +11,10 @@ import com.ZennoRa.App.Util.ScreenSize;
  * onDone: removes the FrameView, creates TabBackground and TabColorPhotoEditor,
  * sizes the views to the screen width and sets the collage background
  */
-final class PhotoEditorActivity$24 implements PhotoEditorActivity.EditorDoneCallback {
+final class FrameDoneCallback implements PhotoEditorActivity.EditorDoneCallback {
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$24(PhotoEditorActivity activity) {
+    FrameDoneCallback(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import com.ZennoRa.App.Util.ScreenSize;
  * onBegin: decodes and rotates the photo, scales it to half the screen width, then blurs it
  * onFinish: sets it as the collage background, hides loading, removes the task from pendingTasks
  */
-final class PhotoEditorActivity$9 implements TaskCallback {
+final class BlurBackgroundTask implements TaskCallback {
     final String path;
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$9(PhotoEditorActivity activity, String path) {
+    BlurBackgroundTask(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -28,18 +28,16 @@ final class PhotoEditorActivity$9 implements TaskCallback {
         // 1080-wide screen the scale target is 540 by 540.
         this.activity.singlePhotoBitmap = BitmapFactory.decodeFile(this.path);
         this.activity.singlePhotoBitmap = DirectoryUtils.rotateByExif(this.activity.singlePhotoBitmap, this.path);
-        PhotoEditorActivity localPhotoEditorActivity = this.activity;
-        AppHelper.getInstance();
-        localPhotoEditorActivity.singlePhotoBitmap = AppHelper.scaleBitmap(this.activity.singlePhotoBitmap, ScreenSize.screenWidth / 2, ScreenSize.screenWidth / 2);
+        this.activity.singlePhotoBitmap = AppHelper.scaleBitmap(this.activity.singlePhotoBitmap, ScreenSize.screenWidth / 2, ScreenSize.screenWidth / 2);
         this.activity.singlePhotoBitmap = BitmapBlur.blurBitmap(this.activity.singlePhotoBitmap);
     }
 
     @Override
-    public final void onFinish(BatchTask paramBatchTask) {
+    public final void onFinish(BatchTask task) {
         // The blurred bitmap becomes the background with true. The field is kept, and
-        // PhotoEditorActivity$24 reuses and clears it.
+        // FrameDoneCallback reuses and clears it.
         this.activity.setBackgroundImage(this.activity.singlePhotoBitmap, true);
         AppHelper.getInstance().hideLoading();
-        this.activity.pendingTasks.remove(paramBatchTask);
+        this.activity.pendingTasks.remove(task);
     }
 }

@@ -10,16 +10,16 @@ import com.ZalroLin.ZoomListener;
  * onScaleFinished: stores the zoom layout's pan values and the scale factor
  * onScaleChanged: passes the zoom layout scale to the sticker view
  */
-final class PhotoEditorActivity$25 implements ZoomListener {
+final class EditorZoomListener implements ZoomListener {
     final PhotoEditorActivity activity;
 
-    PhotoEditorActivity$25(PhotoEditorActivity activity) {
+    EditorZoomListener(PhotoEditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onScale(float paramFloat) {
-        Logger.debug("PhotoEditorActivity", "SCALE FACTOR X: " + paramFloat);
+    public final void onScale(float scale) {
+        Logger.debug("PhotoEditorActivity", "SCALE FACTOR X: " + scale);
     }
 
 
@@ -50,7 +50,7 @@ final class PhotoEditorActivity$25 implements ZoomListener {
      * nothing.
      */
     @Override
-    public final void onScaleChanged(float paramFloat) {
-        this.activity.stickerView.setZoomLayoutScale(paramFloat);
+    public final void onScaleChanged(float scale) {
+        this.activity.stickerView.setZoomLayoutScale(scale);
     }
 }

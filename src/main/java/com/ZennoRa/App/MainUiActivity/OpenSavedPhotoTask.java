@@ -1,13 +1,15 @@
 package com.ZennoRa.App.MainUiActivity;
 
+import android.view.WindowManager;
+
 import com.ads.AdCallback;
 import com.synovan.AdManager;
 
-final class PhotoEditorActivity$13 implements Runnable {
+final class OpenSavedPhotoTask implements Runnable {
     final PhotoEditorActivity activity;
     final String path;
 
-    PhotoEditorActivity$13(PhotoEditorActivity activity, String path) {
+    OpenSavedPhotoTask(PhotoEditorActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
@@ -19,7 +21,7 @@ final class PhotoEditorActivity$13 implements Runnable {
     @Override
     public final void run() {
         // 16 = FLAG_NOT_TOUCHABLE: blocks touches until the ad is closed
-        activity.getWindow().setFlags(16, 16);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         AdManager.getInstance().showInterstitialAdWithCallback(new AdCallback() {
             @Override
             public final void onAdFailedToLoad() {
@@ -33,7 +35,7 @@ final class PhotoEditorActivity$13 implements Runnable {
             @Override
             public final void onAdClosed() {
                 activity.openSavedPhoto(path);
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
         });
     }
