@@ -30,25 +30,25 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Each view is looked up by id under paramView. findRequiredViewAsType throws if an id is
+     * Each view is looked up by id under source. findRequiredViewAsType throws if an id is
      * absent or the view has another type, naming the field in the message.
      */
     @UiThread
-    public PhotoEditorActivity_ViewBinding(PhotoEditorActivity activity_photoEditor, View paramView) {
-        this.target = activity_photoEditor;
-        activity_photoEditor.managerCollage = Utils.findRequiredViewAsType(paramView, R.id.managerCollage, "field 'managerCollage'", ManagerCollage.class);
-        activity_photoEditor.mainView = Utils.findRequiredViewAsType(paramView, R.id.mainView, "field 'mainView'", FrameLayout.class);
-        activity_photoEditor.photoMain = Utils.findRequiredViewAsType(paramView, R.id.photo_main, "field 'photoMain'", ScaleImageView.class);
-        activity_photoEditor.photoFilter = Utils.findRequiredViewAsType(paramView, R.id.photo_filter_overlay, "field 'photoFilter'", ScaleImageView.class);
-        activity_photoEditor.layoutZoom = Utils.findRequiredViewAsType(paramView, R.id.layout_zoom_photo, "field 'layoutZoom'", ZoomLayout.class);
-        activity_photoEditor.layoutRootSticker = Utils.findRequiredViewAsType(paramView, R.id.root_layout_sticker_view, "field 'layoutRootSticker'", RelativeLayout.class);
-        activity_photoEditor.rootCollage = Utils.findRequiredViewAsType(paramView, R.id.root_collage, "field 'rootCollage'", FrameLayout.class);
-        activity_photoEditor.viewBackgroundCollage = Utils.findRequiredViewAsType(paramView, R.id.viewBackgroundCollage, "field 'viewBackgroundCollage'", RelativeLayout.class);
-        activity_photoEditor.stickerView = Utils.findRequiredViewAsType(paramView, R.id.sticker_view, "field 'stickerView'", StickerView.class);
+    public PhotoEditorActivity_ViewBinding(PhotoEditorActivity target, View source) {
+        this.target = target;
+        target.managerCollage = Utils.findRequiredViewAsType(source, R.id.managerCollage, "field 'managerCollage'", ManagerCollage.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", FrameLayout.class);
+        target.photoMain = Utils.findRequiredViewAsType(source, R.id.photo_main, "field 'photoMain'", ScaleImageView.class);
+        target.photoFilter = Utils.findRequiredViewAsType(source, R.id.photo_filter_overlay, "field 'photoFilter'", ScaleImageView.class);
+        target.layoutZoom = Utils.findRequiredViewAsType(source, R.id.layout_zoom_photo, "field 'layoutZoom'", ZoomLayout.class);
+        target.layoutRootSticker = Utils.findRequiredViewAsType(source, R.id.root_layout_sticker_view, "field 'layoutRootSticker'", RelativeLayout.class);
+        target.rootCollage = Utils.findRequiredViewAsType(source, R.id.root_collage, "field 'rootCollage'", FrameLayout.class);
+        target.viewBackgroundCollage = Utils.findRequiredViewAsType(source, R.id.viewBackgroundCollage, "field 'viewBackgroundCollage'", RelativeLayout.class);
+        target.stickerView = Utils.findRequiredViewAsType(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
         // FrameDoneCallback later removes this view from mainView and sets the field to null.
-        activity_photoEditor.frameView = Utils.findRequiredViewAsType(paramView, R.id.frameView, "field 'frameView'", FrameView.class);
-        activity_photoEditor.layoutLoadingAdsPhotoEditor = Utils.findRequiredViewAsType(paramView, R.id.layoutLoadingAdsPhotoEditor, "field 'layoutLoadingAdsPhotoEditor'", LinearLayout.class);
-        activity_photoEditor.layoutAds = Utils.findRequiredViewAsType(paramView, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
+        target.frameView = Utils.findRequiredViewAsType(source, R.id.frameView, "field 'frameView'", FrameView.class);
+        target.layoutLoadingAdsPhotoEditor = Utils.findRequiredViewAsType(source, R.id.layoutLoadingAdsPhotoEditor, "field 'layoutLoadingAdsPhotoEditor'", LinearLayout.class);
+        target.layoutAds = Utils.findRequiredViewAsType(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
     }
 
     /**

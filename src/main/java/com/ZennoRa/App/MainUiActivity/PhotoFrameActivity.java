@@ -91,7 +91,6 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
             requestStoragePermission();
         }
 
-        AppHelper.getInstance();
         if(AppHelper.canShowAds(this)) {
             MenuNative.loadMenuAds(this, AdSize2.HEIGHT_LARGER, layoutAds, timeStamp);
         }

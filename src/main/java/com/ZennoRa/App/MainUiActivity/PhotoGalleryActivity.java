@@ -106,7 +106,6 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
 
             requestStoragePermission();
         }
-        AppHelper.getInstance();
         if(AppHelper.canShowAds(this)) {
 
             MenuNative.loadMenuAds(this, AdSize2.HEIGHT_LARGER, layoutAds, sessionId);

@@ -64,12 +64,12 @@ public class TabLayout
   int imageWidth;
   int imageSize;
 
-  public TabLayout(PhotoEditorActivity paramPhotoEditorActivity, FrameLayout paramFrameLayout, int paramInt)
+  public TabLayout(PhotoEditorActivity activity, FrameLayout rootLayout, int layoutIndex)
   {
-    this.activity = paramPhotoEditorActivity;
-    this.layoutIndex = paramInt;
-    this.editorListener = paramPhotoEditorActivity;
-    ButterKnife.bind(this, paramFrameLayout);
+    this.activity = activity;
+    this.layoutIndex = layoutIndex;
+    this.editorListener = activity;
+    ButterKnife.bind(this, rootLayout);
     // heightPercent is declared at the bottom, but field initializers run before the constructor
     // body, so it is already 12 here. Example: screenHeight 1920 gives 1920 / 100 * 12 = 230.4,
     // truncated to 230.
@@ -88,31 +88,31 @@ public class TabLayout
       public final void onBegin()
       {
         // Zero when the asset folder cannot be listed, in which case no rows are built.
-        int i = countLayouts();
+        int count = countLayouts();
         LayoutInflater inflate = LayoutInflater.from(TabLayout.this.activity);
-        this.contentLayout = ((LinearLayout)inflate.inflate(R.layout.layout_linearlayout, null));
-        for (int j = 0; j < i; j++)
+        this.contentLayout = (LinearLayout) inflate.inflate(R.layout.layout_linearlayout, null);
+        for (int j = 0; j < count; j++)
         {
-          RelativeLayout localRelativeLayout = (RelativeLayout)inflate.inflate(R.layout.item_list_layout, null);
+          RelativeLayout itemLayout = (RelativeLayout) inflate.inflate(R.layout.item_list_layout, null);
           // The index is j + 1 so that the click callback and the asset file name share the same
           // 1-based number.
-          setItemClickListener(localRelativeLayout, j + 1);
-          this.contentLayout.addView(localRelativeLayout);
-          displayLayoutImage(localRelativeLayout, j + 1);
+          setItemClickListener(itemLayout, j + 1);
+          this.contentLayout.addView(itemLayout);
+          displayLayoutImage(itemLayout, j + 1);
         }
       }
 
       @Override
-      public final void onFinish(BatchTask paramBatchTask)
+      public final void onFinish(BatchTask task)
       {
-        // 8 is View.GONE. contentLayout is attached only here, so all rows reach the visible list
-        // in a single addView.
-        TabLayout.this.loadingListLayout.setVisibility(8);
-        Animation localAnimation1 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
-        TabLayout.this.loadingListLayout.startAnimation(localAnimation1);
+        // contentLayout is attached only here, so all rows reach the visible list in a single
+        // addView.
+        TabLayout.this.loadingListLayout.setVisibility(View.GONE);
+        Animation fadeOut = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
+        TabLayout.this.loadingListLayout.startAnimation(fadeOut);
         TabLayout.this.listLayout.addView(this.contentLayout);
-        Animation localAnimation2 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
-        TabLayout.this.listLayout.startAnimation(localAnimation2);
+        Animation fadeIn = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
+        TabLayout.this.listLayout.startAnimation(fadeIn);
       }
     }
       ,
@@ -120,9 +120,9 @@ public class TabLayout
     {
       // Keeps the running task so that it can be cancelled later
       @Override
-      public final void onTaskCreated(BatchTask paramBatchTask)
+      public final void onTaskCreated(BatchTask task)
       {
-        TabLayout.this.loadTask = paramBatchTask;
+        TabLayout.this.loadTask = task;
       }
     }
     );
@@ -146,36 +146,36 @@ public class TabLayout
       @Override
       public final void onBegin()
       {
-        int i = countLayouts();
-        LayoutInflater localLayoutInflater = LayoutInflater.from(TabLayout.this.activity);
-        this.contentLayout = ((LinearLayout)localLayoutInflater.inflate(R.layout.layout_linearlayout, null));
-        for (int j = 0; j < i; j++)
+        int count = countLayouts();
+        LayoutInflater inflate = LayoutInflater.from(TabLayout.this.activity);
+        this.contentLayout = (LinearLayout) inflate.inflate(R.layout.layout_linearlayout, null);
+        for (int j = 0; j < count; j++)
         {
-          RelativeLayout localRelativeLayout = (RelativeLayout)localLayoutInflater.inflate(R.layout.item_list_layout, null);
-          setItemClickListener(localRelativeLayout, j + 1);
-          this.contentLayout.addView(localRelativeLayout);
-          displayLayoutImage(localRelativeLayout, j + 1);
+          RelativeLayout itemLayout = (RelativeLayout) inflate.inflate(R.layout.item_list_layout, null);
+          setItemClickListener(itemLayout, j + 1);
+          this.contentLayout.addView(itemLayout);
+          displayLayoutImage(itemLayout, j + 1);
         }
       }
 
       @Override
-      public final void onFinish(BatchTask paramBatchTask)
+      public final void onFinish(BatchTask task)
       {
-        TabLayout.this.loadingListLayout.setVisibility(8);
-        Animation localAnimation1 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
-        TabLayout.this.loadingListLayout.startAnimation(localAnimation1);
+        TabLayout.this.loadingListLayout.setVisibility(View.GONE);
+        Animation fadeOut = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
+        TabLayout.this.loadingListLayout.startAnimation(fadeOut);
         TabLayout.this.listLayout.addView(this.contentLayout);
-        Animation localAnimation2 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
-        TabLayout.this.listLayout.startAnimation(localAnimation2);
+        Animation fadeIn = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
+        TabLayout.this.listLayout.startAnimation(fadeIn);
       }
     }
       ,
       new TaskCreatedListener()
     {
       @Override
-      public final void onTaskCreated(BatchTask paramBatchTask)
+      public final void onTaskCreated(BatchTask task)
       {
-        TabLayout.this.loadTask = paramBatchTask;
+        TabLayout.this.loadTask = task;
       }
     }
     );
@@ -193,51 +193,51 @@ public class TabLayout
       @Override
       public final void onBegin()
       {
-        int i = countLayouts();
-        LayoutInflater localLayoutInflater = LayoutInflater.from(TabLayout.this.activity);
-        this.contentLayout = ((LinearLayout)localLayoutInflater.inflate(R.layout.layout_linearlayout, null));
-        for (int j = 0; j < i; j++)
+        int count = countLayouts();
+        LayoutInflater inflate = LayoutInflater.from(TabLayout.this.activity);
+        this.contentLayout = (LinearLayout) inflate.inflate(R.layout.layout_linearlayout, null);
+        for (int j = 0; j < count; j++)
         {
-          RelativeLayout localRelativeLayout = (RelativeLayout)localLayoutInflater.inflate(R.layout.item_list_layout, null);
-          setItemClickListener(localRelativeLayout, j + 1);
-          this.contentLayout.addView(localRelativeLayout);
-          displayLayoutImage(localRelativeLayout, j + 1);
+          RelativeLayout itemLayout = (RelativeLayout) inflate.inflate(R.layout.item_list_layout, null);
+          setItemClickListener(itemLayout, j + 1);
+          this.contentLayout.addView(itemLayout);
+          displayLayoutImage(itemLayout, j + 1);
         }
       }
 
       @Override
-      public final void onFinish(BatchTask paramBatchTask)
+      public final void onFinish(BatchTask task)
       {
-        TabLayout.this.loadingListLayout.setVisibility(8);
-        Animation localAnimation1 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
-        TabLayout.this.loadingListLayout.startAnimation(localAnimation1);
+        TabLayout.this.loadingListLayout.setVisibility(View.GONE);
+        Animation fadeOut = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_out);
+        TabLayout.this.loadingListLayout.startAnimation(fadeOut);
         TabLayout.this.listLayout.addView(this.contentLayout);
-        Animation localAnimation2 = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
-        TabLayout.this.listLayout.startAnimation(localAnimation2);
+        Animation fadeIn = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
+        TabLayout.this.listLayout.startAnimation(fadeIn);
       }
     }
       ,
       new TaskCreatedListener()
     {
       @Override
-      public final void onTaskCreated(BatchTask paramBatchTask)
+      public final void onTaskCreated(BatchTask task)
       {
-        TabLayout.this.loadTask = paramBatchTask;
+        TabLayout.this.loadTask = task;
       }
     }
     );
   }
 
-  private void displayLayoutImage(final RelativeLayout paramRelativeLayout, final int paramInt)
+  private void displayLayoutImage(final RelativeLayout itemLayout, final int index)
   {
     AppHelper.getInstance().post(new DelayedTask()
     {
       @Override
       public final void run()
       {
-        final ImageView img = (ImageView)paramRelativeLayout.findViewById(R.id.imageLayout);
-        String path = String.format(Locale.US, "file:///android_asset/layout/%d/%d.png", new Object[] {Integer.valueOf(TabLayout.this.layoutIndex), Integer.valueOf(paramInt)});
-        Logger.error("TAG", "displayLayouts path = " + String.valueOf(path));
+        final ImageView img = itemLayout.findViewById(R.id.imageLayout);
+        String path = String.format(Locale.US, "file:///android_asset/layout/%d/%d.png", TabLayout.this.layoutIndex, index);
+        Logger.error("TAG", "displayLayouts path = " + path);
         Glide.with(TabLayout.this.activity)
                 .load(Uri.parse(path))
                 .asBitmap()
@@ -246,16 +246,16 @@ public class TabLayout
           {
 
 				@Override
-				public final void onResourceReady(Bitmap o, GlideAnimation<? super Bitmap> eVar) 
+				public final void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) 
 				{
 		        	// The delivered result is the decoded Bitmap.
-		        	applyBitmap(o);
+		        	applyBitmap(resource);
 				}
 			    private void applyBitmap(Bitmap bitmap)
 			    {
 			        // The bitmap is scaled to an imageSize square and the view is sized to match,
 			        // so every thumbnail has the same footprint whatever the asset's pixel size.
-			        Bitmap ret = AppHelper.getInstance().scaleBitmap(bitmap, imageSize, imageSize);	        	
+			        Bitmap ret = AppHelper.scaleBitmap(bitmap, imageSize, imageSize);	        	
 			        img.getLayoutParams().width = imageWidth;
 			        img.getLayoutParams().height = imageSize;
 			        img.setImageBitmap(ret);
@@ -311,21 +311,21 @@ public class TabLayout
   }
 
   @Override
-  public final void onCustomClick(View paramView) {
+  public final void onCustomClick(View v) {
   }
 
   final int countLayouts()
   {
     // Every entry in the folder is counted, so the item count assumes the folder holds only the
     // numbered PNGs.
-    String path = String.format(Locale.US, "layout/%d", new Object[] { Integer.valueOf(this.layoutIndex) });
+    String path = String.format(Locale.US, "layout/%d", this.layoutIndex);
     try
     {
       return this.activity.getAssets().list(path).length;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
     // Reached only after an IOException; callers then build no items.
     return 0;
@@ -343,11 +343,11 @@ public class TabLayout
       public final void run()
       {
         TabLayout.this.layoutListLayout.setVisibility(visibility);
-        // 0 is View.VISIBLE. Only showing fades in; hiding takes effect without animation.
-        if (visibility == 0)
+        // Only showing fades in; hiding takes effect without animation.
+        if (visibility == View.VISIBLE)
         {
-          Animation localAnimation = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
-          TabLayout.this.layoutListLayout.startAnimation(localAnimation);
+          Animation fadeIn = AnimationUtils.loadAnimation(TabLayout.this.activity, R.anim.fade_in);
+          TabLayout.this.layoutListLayout.startAnimation(fadeIn);
         }
       }
     }
@@ -356,7 +356,7 @@ public class TabLayout
 
   private void hideLayout()
   {
-    setLayoutVisibility(8);
+    setLayoutVisibility(View.GONE);
   }
 
   /**
@@ -364,13 +364,12 @@ public class TabLayout
    */
   public final boolean hideIfShown()
   {
-    boolean bool = false;
-    if (this.layoutListLayout.getVisibility() == 0)
+    if (this.layoutListLayout.getVisibility() == View.VISIBLE)
     {
-      setLayoutVisibility(8);
-      bool = true;
+      setLayoutVisibility(View.GONE);
+      return true;
     }
-    return bool;
+    return false;
   }
 
   private CollageListener getEditorListener()

@@ -1,5 +1,6 @@
 package com.ZennoRa.App.UiTab;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -29,15 +30,15 @@ public class TabOpacity
     this.seekBarOpacityTextEditor.setOnSeekBarChangeListener(this);
   }
 
-  public final void setLayoutVisibility(int paramInt)
+  public final void setLayoutVisibility(int visibility)
   {
-    if (this.rootTabOpacity.getVisibility() == paramInt)
+    if (this.rootTabOpacity.getVisibility() == visibility)
       return;
-    this.rootTabOpacity.setVisibility(paramInt);
-    // onTabHidden fires only on an actual change to GONE (8), and only when a listener is set.
+    this.rootTabOpacity.setVisibility(visibility);
+    // onTabHidden fires only on an actual change to GONE, and only when a listener is set.
     if (this.listener == null)
       return;
-    if (paramInt == 8)
+    if (visibility == View.GONE)
       this.listener.onTabHidden();
   }
 
@@ -46,21 +47,20 @@ public class TabOpacity
     return this.listener;
   }
 
-  private void setListener(EditorCallback paramEditorCallback)
+  private void setListener(EditorCallback listener)
   {
-    this.listener = paramEditorCallback;
+    this.listener = listener;
   }
 
   // Returns false when the tab was visible and has just been hidden.
   public final boolean hideIfVisible()
   {
-    boolean bool = true;
-    if (this.rootTabOpacity.getVisibility() == 0)
+    if (this.rootTabOpacity.getVisibility() == View.VISIBLE)
     {
-    	setLayoutVisibility(8);
-      bool = false;
+    	setLayoutVisibility(View.GONE);
+      return false;
     }
-    return bool;
+    return true;
   }
 
 

@@ -77,10 +77,10 @@ public class TabSticker
 		AppHelper.getInstance().setOnCustomClick(btnDoneTabSticker, new ClickListener()
 		{
 			@Override
-			public final void onCustomClick(View paramAnonymousView)
+			public final void onCustomClick(View v)
 			{
 				// Hides this tab, then has the activity hide its tools and refresh toolsMaster.
-				TabSticker.this.setLayoutVisibility(8);
+				TabSticker.this.setLayoutVisibility(View.GONE);
 				activity.hideTools();
 				activity.toolsMaster.clearSelection();
 			}
@@ -132,31 +132,31 @@ public class TabSticker
 		// setLayoutVisibility.
 		boolean showing = this.layoutMainTabSticker.isShown();
 		if (showing) {
-			setLayoutVisibility(8);
+			setLayoutVisibility(View.GONE);
 			return true;
 		}
 		return false;
 	}
 
-	public final void setLayoutVisibility(final int paramInt) {
-		if (this.layoutMainTabSticker.getVisibility() == paramInt)
+	public final void setLayoutVisibility(final int visibility) {
+		if (this.layoutMainTabSticker.getVisibility() == visibility)
 			return;
 
 		AppHelper.getInstance().post(new DelayedTask() {
 			@Override
 			public final void run() {
-				TabSticker.this.layoutMainTabSticker.setVisibility(paramInt);
+				TabSticker.this.layoutMainTabSticker.setVisibility(visibility);
 
-				if (paramInt == 0) {
-					Animation localAnimation = AnimationUtils.loadAnimation(TabSticker.this.activity, R.anim.fade_in);
-					TabSticker.this.layoutMainTabSticker.startAnimation(localAnimation);
+				if (visibility == View.VISIBLE) {
+					Animation fadeIn = AnimationUtils.loadAnimation(TabSticker.this.activity, R.anim.fade_in);
+					TabSticker.this.layoutMainTabSticker.startAnimation(fadeIn);
 				}
 			}
 		});
 	}
 
    @Override
-    public void onClick(View paramView) {}
+    public void onClick(View v) {}
 
 	@Override
 	public final void onCustomClick(View v)
@@ -194,17 +194,17 @@ public class TabSticker
 		this.detailAdapter = new DetailTabStickerAdapter(this.activity, path, new DetailTabStickerAdapter.StickerSelectListener() {
 			
 		     @Override
-		     public final void onStickerSelected(String paramAnonymousString) {
-		    	 Logger.error("TabSticker","Sticker click path = " + paramAnonymousString);
-		    	activity.createStickerFromAsset(paramAnonymousString);
+		     public final void onStickerSelected(String stickerPath) {
+		    	 Logger.error("TabSticker","Sticker click path = " + stickerPath);
+		    	activity.createStickerFromAsset(stickerPath);
 		    		     	         
     	     }
     	     
     	     @Override 
-		     public final void onLockStateChanged(boolean isLock, String paramAnonymousString) {
+		     public final void onLockStateChanged(boolean isLock, String stickerPath) {
     	            // Recorded whether locked or not, so a reward always applies to the sticker
     	            // most recently reported.
-    	            pendingStickerPath = paramAnonymousString;
+    	            pendingStickerPath = stickerPath;
 		    	    if (isLock) {
 		    	    	layoutWatchAdToUnlock.setVisibility(View.VISIBLE);
 		    	    	

@@ -119,7 +119,6 @@ public final class MoreAppAdapter extends BaseAdapter {
         viewHolder.installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppHelper.getInstance();
                 AppHelper.openAppStore(MoreAppAdapter.this.context, app.packageName);
             }
         });

@@ -33,7 +33,6 @@ public final class MoreAppData {
         // Installed apps are collected first and removed afterwards, because removing from apps
         // inside this loop would throw ConcurrentModificationException.
         for (AppInfo app : apps) {
-            AppHelper.getInstance();
             if (AppHelper.isAppInstalled(app.packageName, context)) {
                 installedApps.add(app);
             }
