@@ -35,11 +35,11 @@ import com.CyreZa.layout.GridLayout;
 import com.CyreZa.layout.MosaicLayout;
 import com.CyreZa.layout.PrimaryLayout;
 import com.CyreZa.layout.RadialLayout;
-import com.CyreZa.layout.RadialLayout2;
 import com.CyreZa.layout.SecondaryLayout;
 import com.CyreZa.layout.ShapePaths;
+import com.CyreZa.layout.StackLayout;
 import com.CyreZa.layout.TemplateLayout;
-import com.CyreZa.layout.TemplateLayout2;
+import com.CyreZa.layout.WaveLayout;
 import com.CyreZa.listener.ItemEventListener;
 import com.CyreZa.listener.ScaleListener;
 import com.CyreZa.shapes.PathShape;
@@ -749,16 +749,16 @@ public class ManagerCollage extends FrameLayout {
             ratios = new ColumnLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
         } else if (total == 5) {
             collageLayout.items.clear();
-            ratios = new RadialLayout2(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
+            ratios = new RadialLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
         } else if (total == 6) {
             collageLayout.items.clear();
-            ratios = new TemplateLayout2(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
+            ratios = new StackLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
         } else if (total == 7) {
             collageLayout.items.clear();
             ratios = new MosaicLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
         } else if (total == 8) {
             collageLayout.items.clear();
-            ratios = new RadialLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
+            ratios = new WaveLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
         } else if (total == 9) {
             collageLayout.items.clear();
             ratios = new GridLayout(collageLayout.layoutWidth, collageLayout.layoutHeight).createLayout(index);
@@ -2055,8 +2055,6 @@ public class ManagerCollage extends FrameLayout {
             }
 
             if (h != 0 && w != 0) {
-                AppHelper.getInstance();
-
                 // Height is passed before width in this call.
                 bitmap = AppHelper.scaleBitmap(bitmap, (int) h, (int) w);
             }

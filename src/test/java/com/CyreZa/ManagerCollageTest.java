@@ -24,7 +24,7 @@ import com.CyreZa.layout.ColumnLayout;
 import com.CyreZa.layout.GridLayout;
 import com.CyreZa.layout.MosaicLayout;
 import com.CyreZa.layout.RadialLayout;
-import com.CyreZa.layout.RadialLayout2;
+import com.CyreZa.layout.WaveLayout;
 import com.CyreZa.listener.ScaleListener;
 import com.CyreZa.shapes.PathShape;
 import com.photocollageart2016.collage2016.R;
@@ -184,9 +184,9 @@ public class ManagerCollageTest {
     private static ArrayList<PathShape> layout(int which, int variant) {
         switch (which) {
             case 0: return new ColumnLayout(900, 900).createLayout(variant);
-            case 1: return new RadialLayout2(900, 900).createLayout(variant);
+            case 1: return new RadialLayout(900, 900).createLayout(variant);
             case 2: return new MosaicLayout(900, 900).createLayout(variant);
-            case 3: return new RadialLayout(900, 900).createLayout(variant);
+            case 3: return new WaveLayout(900, 900).createLayout(variant);
             default: return new GridLayout(900, 900).createLayout(variant);
         }
     }

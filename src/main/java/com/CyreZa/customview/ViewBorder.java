@@ -169,8 +169,7 @@ public class ViewBorder extends FrameLayout {
             // Repeated setSize calls therefore start from the original image and do not shrink it
             // further each time.
             this.backgroundBitmap = Bitmap.createBitmap(this.sourceBitmap, x, y, scaledWidth, scaledHeight);
-            AppHelper.getInstance();
-            this.backgroundBitmap = AppHelper.scaleBitmap((this.backgroundBitmap), this.sourceBitmap.getHeight(), this.sourceBitmap.getWidth());
+            this.backgroundBitmap = AppHelper.scaleBitmap(this.backgroundBitmap, this.sourceBitmap.getHeight(), this.sourceBitmap.getWidth());
             Matrix matrix = new Matrix();
             // This uses the view's scale at the moment of the call. A scale queued by applyScale
             // is applied later on the UI thread, so it is not included unless it has already run.

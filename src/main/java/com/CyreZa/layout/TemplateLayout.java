@@ -45,12 +45,12 @@ public final class TemplateLayout extends BaseLayout {
 
     private ArrayList<PathShape> buildRadialLayout(int i) {
         items.clear();
-        return new RadialLayout2(layoutWidth, layoutHeight).createLayout(i);
+        return new RadialLayout(layoutWidth, layoutHeight).createLayout(i);
     }
 
     private ArrayList<PathShape> buildStackLayout(int i) {
         items.clear();
-        return new TemplateLayout2(layoutWidth, layoutHeight).createLayout(i);
+        return new StackLayout(layoutWidth, layoutHeight).createLayout(i);
     }
 
     private ArrayList<PathShape> buildMosaicLayout(int i) {
@@ -60,7 +60,7 @@ public final class TemplateLayout extends BaseLayout {
 
     private ArrayList<PathShape> buildWaveLayout(int i) {
         items.clear();
-        return new RadialLayout(layoutWidth, layoutHeight).createLayout(i);
+        return new WaveLayout(layoutWidth, layoutHeight).createLayout(i);
     }
 
     private ArrayList<PathShape> buildGridLayout(int i) {

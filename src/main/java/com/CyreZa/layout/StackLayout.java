@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * 1 to 10 tile the whole canvas with no gaps. Templates 11 and 12 leave side margins. Templates 13
  * to 15 also give each cell a ShapeType path.
  */
-public final class TemplateLayout2 extends BaseLayout {
+public final class StackLayout extends BaseLayout {
 
     // This class's own working fields; BaseLayout's are read only by the collage manager.
     private final ArrayList<PathShape> cells = new ArrayList<>();
@@ -23,7 +23,7 @@ public final class TemplateLayout2 extends BaseLayout {
     private float cellWidth;
     private float cellHeight;
 
-    public TemplateLayout2(float width, float height) {
+    public StackLayout(float width, float height) {
         super(width, height);
         this.width = width;
         this.height = height;
