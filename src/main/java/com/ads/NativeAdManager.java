@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -80,10 +80,10 @@ public final class NativeAdManager {
      * Only HEIGHT_100DP and the two HEIGHT_LARGER sizes start a load. Any other size returns
      * without a request, and the callback never fires.
      */
-    private void requestAdByHeight(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, String keyManager) {
-        if (adSize == AdSize2.HEIGHT_100DP) {
+    private void requestAdByHeight(Activity activity, String adUnitId, NativeAdSize adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, String keyManager) {
+        if (adSize == NativeAdSize.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, null, adLoadCallback, null, keyManager);
-        } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
+        } else if (adSize == NativeAdSize.HEIGHT_LARGER || adSize == NativeAdSize.HEIGHT_LARGER_TINY) {
             requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, null, adLoadCallback, null, keyManager);
         }
     }
@@ -92,10 +92,10 @@ public final class NativeAdManager {
      * Same dispatch as requestAdByHeight, but the caller's view is used instead of an inflated
      * one.
      */
-    private void requestAdByHeightWithView(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, String keyManager) {
-        if (adSize == AdSize2.HEIGHT_100DP) {
+    private void requestAdByHeightWithView(Activity activity, String adUnitId, NativeAdSize adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, String keyManager) {
+        if (adSize == NativeAdSize.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, adView, adLoadCallback, null, keyManager);
-        } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
+        } else if (adSize == NativeAdSize.HEIGHT_LARGER || adSize == NativeAdSize.HEIGHT_LARGER_TINY) {
             requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, adView, adLoadCallback, null, keyManager);
         }
     }
@@ -103,10 +103,10 @@ public final class NativeAdManager {
     /**
      * Same dispatch, passing style options and letting the loader inflate its own view.
      */
-    private void requestAdByHeightWithOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
-        if (adSize == AdSize2.HEIGHT_100DP) {
+    private void requestAdByHeightWithOptions(Activity activity, String adUnitId, NativeAdSize adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
+        if (adSize == NativeAdSize.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, null, adLoadCallback, adStyleOptions, keyManager);
-        } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
+        } else if (adSize == NativeAdSize.HEIGHT_LARGER || adSize == NativeAdSize.HEIGHT_LARGER_TINY) {
             requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, null, adLoadCallback, adStyleOptions, keyManager);
         }
     }
@@ -115,15 +115,15 @@ public final class NativeAdManager {
      * Public entry point. A null adView means a layout is inflated for the chosen size. A null
      * callback or null options are allowed.
      */
-    public final void requestAdByHeightWithViewAndOptions(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
-        if (adSize == AdSize2.HEIGHT_100DP) {
+    public final void requestAdByHeightWithViewAndOptions(Activity activity, String adUnitId, NativeAdSize adSize, LinearLayout adLayout, NativeAppInstallAdView adView, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
+        if (adSize == NativeAdSize.HEIGHT_100DP) {
             requestAppInstall100dp(activity, adUnitId, adLayout, adView, adLoadCallback, adStyleOptions, keyManager);
-        } else if (adSize == AdSize2.HEIGHT_LARGER || adSize == AdSize2.HEIGHT_LARGER_TINY) {
+        } else if (adSize == NativeAdSize.HEIGHT_LARGER || adSize == NativeAdSize.HEIGHT_LARGER_TINY) {
             requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, adView, adLoadCallback, adStyleOptions, keyManager);
         }
     }
 
-    private void requestAppInstallLarger(Activity activity, String adUnitId, AdSize2 adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
+    private void requestAppInstallLarger(Activity activity, String adUnitId, NativeAdSize adSize, LinearLayout adLayout, AdLoadCallback adLoadCallback, AdStyle adStyleOptions, String keyManager) {
         requestAppInstallLargerWithView(activity, adUnitId, adSize, adLayout, null, adLoadCallback, adStyleOptions, keyManager);
     }
 
@@ -131,7 +131,7 @@ public final class NativeAdManager {
      * Starts one app-install load and returns at once. The view is filled and put into adLayout
      * later, from the loaded listener.
      */
-    private void requestAppInstallLargerWithView(Activity activity, String adUnitId, AdSize2 adSize, final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyle adStyleOptions, String keyManager) {
+    private void requestAppInstallLargerWithView(Activity activity, String adUnitId, NativeAdSize adSize, final LinearLayout adLayout, NativeAppInstallAdView adView, final AdLoadCallback adLoadCallback, final AdStyle adStyleOptions, String keyManager) {
         AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
         // When the caller supplies a view, the options are reset before they reach the fill step.
@@ -141,7 +141,7 @@ public final class NativeAdManager {
                 adStyleOptions.reset();
                 Logger.error(this.logTag, "Custom nativeAppInstallAdView, appInstallOptions reset");
             }
-        } else if (adSize == AdSize2.HEIGHT_LARGER) {
+        } else if (adSize == NativeAdSize.HEIGHT_LARGER) {
             adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_app_install_large, null);
         } else {
             adView = (NativeAppInstallAdView) activity.getLayoutInflater().inflate(R.layout.view_ads_app_install_large_tiny, null);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.photocollageart2016.collage2016.R;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
@@ -68,11 +68,11 @@ public final class NativeAdManager {
         instance = null;
     }
 
-    private void loadNativeAd(Activity activity, String placementId, LinearLayout layout, RelativeLayout customLayout, AdSize2 adSize, NativeAdCallback callback, String key) {
+    private void loadNativeAd(Activity activity, String placementId, LinearLayout layout, RelativeLayout customLayout, NativeAdSize adSize, NativeAdCallback callback, String key) {
         loadNativeAdWithStyle(activity, placementId, layout, customLayout, adSize, callback, null, key);
     }
 
-    private void loadNativeAdSimple(Activity activity, String placementId, LinearLayout layout, AdSize2 adSize, NativeAdCallback callback, String key) {
+    private void loadNativeAdSimple(Activity activity, String placementId, LinearLayout layout, NativeAdSize adSize, NativeAdCallback callback, String key) {
         loadNativeAdWithStyle(activity, placementId, layout, null, adSize, callback, null, key);
     }
 
@@ -80,7 +80,7 @@ public final class NativeAdManager {
      * A non-null customLayout is used as-is for any size. Otherwise native_ad_large is inflated
      * for HEIGHT_LARGER, and native_ad_small for every other size, including null.
      */
-    public final void loadNativeAdWithStyle(Activity activity, String placementId, LinearLayout container, RelativeLayout customLayout, AdSize2 adSize, NativeAdCallback callback, NativeAdStyle style, String key) {
+    public final void loadNativeAdWithStyle(Activity activity, String placementId, LinearLayout container, RelativeLayout customLayout, NativeAdSize adSize, NativeAdCallback callback, NativeAdStyle style, String key) {
         final NativeAd nativeAd = new NativeAd(activity, placementId);
         nativeAd.a(new NativeAdListener() {
             @Override
@@ -106,7 +106,7 @@ public final class NativeAdManager {
                 // because bindAdViews adds it.
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 RelativeLayout adLayout = customLayout;
-                if (adSize == AdSize2.HEIGHT_LARGER) {
+                if (adSize == NativeAdSize.HEIGHT_LARGER) {
                     if (adLayout == null)
                         adLayout = (RelativeLayout) inflater.inflate(R.layout.native_ad_large, container, false);
                     bindAdViews(activity, nativeAd, adSize, adLayout, container, style);
@@ -160,14 +160,14 @@ public final class NativeAdManager {
      * adLayout must contain every id looked up here. native_ad_media is read only for
      * HEIGHT_LARGER, so for other sizes adMedia stays null.
      */
-    private static void bindAdViews(Activity activity, NativeAd nativeAd, AdSize2 adSize, RelativeLayout adLayout, LinearLayout container, NativeAdStyle style) {
+    private static void bindAdViews(Activity activity, NativeAd nativeAd, NativeAdSize adSize, RelativeLayout adLayout, LinearLayout container, NativeAdStyle style) {
         container.addView(adLayout);
 
         RelativeLayout parent = adLayout.findViewById(R.id.native_ad_container);
         ImageView adChoiceIcon = adLayout.findViewById(R.id.native_ad_icon);
         TextView titleText = adLayout.findViewById(R.id.native_ad_title);
         MediaView adMedia = null;
-        if (adSize == AdSize2.HEIGHT_LARGER) {
+        if (adSize == NativeAdSize.HEIGHT_LARGER) {
             adMedia = adLayout.findViewById(R.id.native_ad_media);
         }
         TextView bodyText = adLayout.findViewById(R.id.native_ad_body);
@@ -217,7 +217,7 @@ public final class NativeAdManager {
         clickableViews.add(titleText);
         clickableViews.add(callToActionButton);
         // The media view is added only when it was looked up, keeping null out of the list.
-        if (adSize == AdSize2.HEIGHT_LARGER) {
+        if (adSize == NativeAdSize.HEIGHT_LARGER) {
             clickableViews.add(adMedia);
         }
         clickableViews.add(adChoiceIcon);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.BannerSize;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
@@ -357,7 +357,7 @@ public final class AdManager {
      * Native ad chain gated by fullscreenEnabled and connectivity. When either check fails, the
      * caller gets onAdClosed instead of a failure. With no keyProvider, no callback fires at all.
      */
-    private void loadAdWithChain(final Activity activity, final LinearLayout linearLayout, final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final AdSize2 adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType) {
+    private void loadAdWithChain(final Activity activity, final LinearLayout linearLayout, final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType) {
         if (fullscreenEnabled) {
             AppHelper.getInstance();
             if (AppHelper.isNetworkAvailable(activity)) {
@@ -385,7 +385,7 @@ public final class AdManager {
      * caller gets onAdFailedToLoad only after both networks fail.
      */
     private void loadFacebookAdvanced(final Activity activity, final LinearLayout linearLayout,
-                                      final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final AdSize2 adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType)
+                                      final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType)
     {
         NativeAdManager.getInstance().loadNativeAdWithStyle(activity,
                 keyProvider.getKeyFacebookParameter().getKeyFacebookAdvanced(),
@@ -443,7 +443,7 @@ public final class AdManager {
      * Reverse order of loadFacebookAdvanced, AdMob first and Facebook on failure. Failure is again
      * reported only once both have failed.
      */
-    private void loadAdMobAdvanced(final Activity activity, final LinearLayout linearLayout, final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final AdSize2 adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType)
+    private void loadAdMobAdvanced(final Activity activity, final LinearLayout linearLayout, final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType)
     {
         com.ads.NativeAdManager.getInstance().requestAdByHeightWithViewAndOptions(activity,
                 keyProvider.getKeyAdMobParameter().getKeyAdMobAdvanced(),
@@ -491,29 +491,29 @@ public final class AdManager {
                 adStyle,
                 nativeAdType);
     }
-    public final void loadBannerWithView(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, AdSize2 adSize, final AdCallback callback, String nativeAdType)
+    public final void loadBannerWithView(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, NativeAdSize adSize, final AdCallback callback, String nativeAdType)
     {
         loadAdWithChain(activity, linearLayout, adMobFullView, null, adSize, null, null, callback, nativeAdType);
     }
 
-    private void loadBannerWithLayout(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout relativeLayout, AdSize2 adSize, final AdCallback callback)
+    private void loadBannerWithLayout(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout relativeLayout, NativeAdSize adSize, final AdCallback callback)
     {
         loadAdWithChain(activity, linearLayout, adMobFullView, relativeLayout, adSize, null, null, callback, "");
     }
 
-    public final void loadBanner(Activity activity, LinearLayout linearLayout, AdSize2 adSize, final AdCallback callback, String nativeAdType)
+    public final void loadBanner(Activity activity, LinearLayout linearLayout, NativeAdSize adSize, final AdCallback callback, String nativeAdType)
     {
         loadAdWithChain(activity, linearLayout, null, null, adSize, null, null, callback, nativeAdType);
     }
 
-    private void loadAdMobBanner(Activity activity, LinearLayout linearLayout, AdSize2 adSize, AdStyle adStyle, final AdCallback callback, String nativeAdType)
+    private void loadAdMobBanner(Activity activity, LinearLayout linearLayout, NativeAdSize adSize, AdStyle adStyle, final AdCallback callback, String nativeAdType)
     {
         loadAdMobBannerWithListener(activity, linearLayout, null, adSize, adStyle, callback, nativeAdType);
     }
     /**
      * Single-network AdMob request with no fallback. A failure goes straight to the caller.
      */
-    private void loadAdMobBannerWithListener(final Activity activity, final LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, final AdSize2 adSize, final AdStyle adStyle, final AdCallback callback, String nativeAdType)
+    private void loadAdMobBannerWithListener(final Activity activity, final LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, final NativeAdSize adSize, final AdStyle adStyle, final AdCallback callback, String nativeAdType)
     {
         com.ads.NativeAdManager.getInstance().requestAdByHeightWithViewAndOptions(activity,
                 keyProvider.getKeyAdMobParameter().getKeyAdMobAdvanced(),
@@ -542,33 +542,33 @@ public final class AdManager {
                 adStyle,
                 nativeAdType);
     }
-    private void loadAdMobBannerWithView(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, AdSize2 adSize, final AdCallback callback, String nativeAdType)
+    private void loadAdMobBannerWithView(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, NativeAdSize adSize, final AdCallback callback, String nativeAdType)
     {
         loadAdMobBannerWithListener(activity, linearLayout, adMobFullView, adSize, null, callback, nativeAdType);
     }
 
 
-    private void loadAdMobAdvancedStyles(Activity activity, LinearLayout linearLayout, AdSize2 adSize, AdStyle adStyle, NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
+    private void loadAdMobAdvancedStyles(Activity activity, LinearLayout linearLayout, NativeAdSize adSize, AdStyle adStyle, NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
     {
         loadAdMobAdvanced(activity, linearLayout, null, null, adSize, adStyle, nativeStyle, callback, nativeAdType);
     }
 
-    private void loadFacebookNative(Activity activity, LinearLayout linearLayout, RelativeLayout layout, AdSize2 adSize, NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType) {
+    private void loadFacebookNative(Activity activity, LinearLayout linearLayout, RelativeLayout layout, NativeAdSize adSize, NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType) {
         NativeAdManager.getInstance().loadNativeAdWithStyle(activity, keyProvider.getKeyFacebookParameter().getKeyFacebookAdvanced(), linearLayout, layout, adSize, new FacebookLoadAdapter(this, callback), nativeStyle, nativeAdType);
     }
 
-    private void loadFacebookBanner(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout layout, AdSize2 adSize, final AdCallback callback, String nativeAdType) {
+    private void loadFacebookBanner(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout layout, NativeAdSize adSize, final AdCallback callback, String nativeAdType) {
         loadFacebookAdvanced(activity, linearLayout, adMobFullView, layout, adSize, null, null, callback, nativeAdType);
     }
 
-    private void loadAdMobAdvancedBanner(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout layout, AdSize2 adSize, final AdCallback callback, String nativeAdType) {
+    private void loadAdMobAdvancedBanner(Activity activity, LinearLayout linearLayout, NativeAppInstallAdView adMobFullView, RelativeLayout layout, NativeAdSize adSize, final AdCallback callback, String nativeAdType) {
         loadAdMobAdvanced(activity, linearLayout, adMobFullView, layout, adSize, null, null, callback, nativeAdType);
     }
-    private void loadBannerWithStyles(final Activity activity, final LinearLayout linearLayout, final AdSize2 adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
+    private void loadBannerWithStyles(final Activity activity, final LinearLayout linearLayout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
     {
         loadAdWithChain(activity, linearLayout, null, null, adSize, adStyle, nativeStyle, callback, nativeAdType);
     }
-    private void loadFacebookBannerWithStyles(final Activity activity, final LinearLayout linearLayout, final AdSize2 adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
+    private void loadFacebookBannerWithStyles(final Activity activity, final LinearLayout linearLayout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, String nativeAdType)
     {
         loadFacebookAdvanced(activity, linearLayout, null, null, adSize, adStyle, nativeStyle, callback, nativeAdType);
     }

@@ -1,9 +1,9 @@
 package com.ZaldeVan.callback;
 
 /**
- * A no-op Listener, so subclasses override only the hooks they need.
+ * A no-op BatchListener, so subclasses override only the hooks they need.
  */
-public class DefaultCallback implements Listener
+public class DefaultCallback implements BatchListener
 {
     Object payload = null;
 

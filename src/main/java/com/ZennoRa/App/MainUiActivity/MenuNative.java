@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.BannerSize;
 import com.ads.AdCallback;
 import com.ZaldeVan.callback.ClickListener;
@@ -127,13 +127,13 @@ public class MenuNative implements View.OnClickListener, ClickListener {
         AppHelper.getInstance().setOnCustomClick(btnMoreMenu, this);
         AppHelper.getInstance().setOnCustomClick(txtPrivacy, this);
 
-        final AdSize2 adSize = AdSize2.HEIGHT_LARGER;
+        final NativeAdSize adSize = NativeAdSize.HEIGHT_LARGER;
         final LinearLayout layoutAds = this.layoutAds;
         final String uniqueId = activity.uniqueId;
         setupAds(activity, adSize, layoutAds, uniqueId);
     }
 
-    private void setupAds(final Activity activity, final AdSize2 adSize, final LinearLayout layoutAds, final String uniqueId) {
+    private void setupAds(final Activity activity, final NativeAdSize adSize, final LinearLayout layoutAds, final String uniqueId) {
         // The ad area stays hidden, leaving photoMenu visible, until an ad reports loaded.
         layoutAds.setVisibility(View.GONE);
         // The adSize height only applies when rewarded ads are enabled. Otherwise the area is
@@ -202,7 +202,7 @@ public class MenuNative implements View.OnClickListener, ClickListener {
      * Builds a bordered ad box and puts it in menuLayoutAds, replacing whatever it held. A
      * spinning placeholder is visible until an ad loads, and stays if loading fails.
      */
-    public static void loadMenuAds(final Activity activity, AdSize2 adSize, final LinearLayout menuLayoutAds, String uniqueId) {
+    public static void loadMenuAds(final Activity activity, NativeAdSize adSize, final LinearLayout menuLayoutAds, String uniqueId) {
         LinearLayout v = (LinearLayout) View.inflate(activity, R.layout.layout_border_for_ads_280dp, null);
         final LinearLayout layoutAds = (LinearLayout) v.findViewById(R.id.layoutAds);
         final RelativeLayout defaultAd = (RelativeLayout) View.inflate(activity, R.layout.layout_admob_default_larger, null);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
 import com.ZaldeVan.cache.Logger;
@@ -92,7 +92,7 @@ public class PhotoFrameActivity extends BaseActivity implements ItemSelectListen
         }
 
         if(AppHelper.canShowAds(this)) {
-            MenuNative.loadMenuAds(this, AdSize2.HEIGHT_LARGER, layoutAds, timeStamp);
+            MenuNative.loadMenuAds(this, NativeAdSize.HEIGHT_LARGER, layoutAds, timeStamp);
         }
 
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.callback.TaskCallback;
@@ -108,7 +108,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ItemSelectList
         }
         if(AppHelper.canShowAds(this)) {
 
-            MenuNative.loadMenuAds(this, AdSize2.HEIGHT_LARGER, layoutAds, sessionId);
+            MenuNative.loadMenuAds(this, NativeAdSize.HEIGHT_LARGER, layoutAds, sessionId);
         }
 
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.callback.ClickListener;
 import com.ZaldeVan.callback.DelayedTask;
 import com.ZaldeVan.cache.AppHelper;
@@ -168,7 +168,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 		if (AppHelper.getInstance().canShowAds(SavedPhotoActivity.this))
 		{
 			// The ad is registered under uniqueTagOne, which onDestroy uses to release it.
-			MenuNative.loadMenuAds(SavedPhotoActivity.this, AdSize2.HEIGHT_LARGER, layoutAds, uniqueTagOne);
+			MenuNative.loadMenuAds(SavedPhotoActivity.this, NativeAdSize.HEIGHT_LARGER, layoutAds, uniqueTagOne);
 		}
 	}
 	

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.ZaldeVan.AdSize2;
+import com.ZaldeVan.NativeAdSize;
 import com.ZaldeVan.BannerSize;
 import com.ads.AdCallback;
 import com.ZaldeVan.callback.ClickListener;
@@ -207,7 +207,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
         //region Show Ad
         if (AdManager.getInstance().isRewardedEnabled()) {
             // adRequestId ties this banner to the screen so onDestroy can release it.
-            AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, AdSize2.HEIGHT_100DP, new AdCallback() {
+            AdManager.getInstance().loadBanner(TextEditorActivity.this, layoutAds, NativeAdSize.HEIGHT_100DP, new AdCallback() {
                 @Override
                 public void onAdFailedToLoad() {
 
@@ -222,7 +222,7 @@ public class TextEditorActivity extends BaseActivity implements ClickListener, T
                 public void onAdLoaded() {
                     // The banner height is added to the 40dp base only once an ad has loaded, so
                     // the text area shrinks only after a successful load.
-                    adHeight += (int) DirectoryUtils.dpToPx(AdSize2.HEIGHT_100DP.getValue(), TextEditorActivity.this);
+                    adHeight += (int) DirectoryUtils.dpToPx(NativeAdSize.HEIGHT_100DP.getValue(), TextEditorActivity.this);
                 }
             }, adRequestId);
         } else {

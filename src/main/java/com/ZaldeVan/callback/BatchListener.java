@@ -3,7 +3,7 @@ package com.ZaldeVan.callback;
 /**
  * BatchTask calls onStart off the main thread and onComplete on it.
  */
-public interface Listener
+public interface BatchListener
 {
     void onStart();
     void onComplete(BatchTask batch);
