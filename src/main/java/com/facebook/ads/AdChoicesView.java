@@ -20,11 +20,11 @@ import com.facebook.ads.internal.q.c.g;
 
 public class AdChoicesView extends RelativeLayout {
 
-    private final NativeAdBase a;
-    final float b;
-    String e;
-    TextView d;
-    boolean c = false;
+    private final NativeAdBase nativeAd;
+    final float density;
+    String labelText;
+    TextView label;
+    boolean labelShown = false;
 
     private AdChoicesView(Context context, NativeAdBase nativeAd) {
         this(context, nativeAd, false);
@@ -33,22 +33,22 @@ public class AdChoicesView extends RelativeLayout {
     public AdChoicesView(final Context context, final NativeAdBase nativeAd, boolean expandable) {
         super(context);
 
-        this.a = nativeAd;
-        this.b = x.b;
+        this.nativeAd = nativeAd;
+        this.density = x.b;
 
-        // Returns before adding the label or a touch listener, so e and d stay null.
-        if (this.a.i() && !this.a.h().i()) {
+        // Returns before adding the label or a touch listener, so labelText and label stay null.
+        if (this.nativeAd.i() && !this.nativeAd.h().i()) {
             this.setVisibility(GONE);
             return;
         }
 
-        this.e = this.a.r();
+        this.labelText = this.nativeAd.r();
         // Falls back to a fixed label when the text is null or empty.
-        if (TextUtils.isEmpty(this.e)) {
-            this.e = "AdChoices";
+        if (TextUtils.isEmpty(this.labelText)) {
+            this.labelText = "AdChoices";
         }
 
-        h adChoicesIcon = this.a.g().y();
+        h adChoicesIcon = this.nativeAd.g().y();
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         setOnTouchListener(new OnTouchListener() {
@@ -56,13 +56,13 @@ public class AdChoicesView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Once the label is showing, a tap opens the AdChoices link; otherwise it expands the label
-                    if (AdChoicesView.this.c) {
+                    if (AdChoicesView.this.labelShown) {
                         if (!TextUtils.isEmpty(nativeAd.q())) {
-                            new g().a(AdChoicesView.this.getContext(), Uri.parse(nativeAd.q()), AdChoicesView.this.a.s());
+                            new g().a(AdChoicesView.this.getContext(), Uri.parse(nativeAd.q()), AdChoicesView.this.nativeAd.s());
                         }
 
                     } else {
-                        AdChoicesView.this.a();
+                        AdChoicesView.this.expand();
                     }
 
                     return true;
@@ -71,69 +71,68 @@ public class AdChoicesView extends RelativeLayout {
             }
         });
 
-        this.d = new TextView(this.getContext());
-        this.addView(this.d);
+        this.label = new TextView(this.getContext());
+        this.addView(this.label);
         LayoutParams labelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
         boolean collapsed = true;
 
         if (expandable && adChoicesIcon != null) {
-            ImageView imageView = this.a(adChoicesIcon);
+            ImageView imageView = this.addIcon(adChoicesIcon);
             labelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, imageView.getId());
 
             // The label starts at zero width behind the icon, and only the expand animation widens
             // it.
             labelParams.width = 0;
 
-            // Container is the icon plus padding in scaled units. Example: a 16x16 icon with b = 2
+            // Container is the icon plus padding in scaled units. Example: a 16x16 icon with density 2
             // gives 40 x 36.
-            params.width = Math.round((adChoicesIcon.b() + 4) * b);
-            params.height = Math.round((adChoicesIcon.c() + 2) * b);
+            params.width = Math.round((adChoicesIcon.b() + 4) * density);
+            params.height = Math.round((adChoicesIcon.c() + 2) * density);
             collapsed = false;
         }
 
-        // c ends up true when no icon is shown, so the first tap opens the link directly.
-        this.c = collapsed;
+        // labelShown ends up true when no icon is shown, so the first tap opens the link directly.
+        this.labelShown = collapsed;
         this.setLayoutParams(params);
-        // -1 is RelativeLayout.TRUE, which switches the rule on.
-        labelParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        this.d.setLayoutParams(labelParams);
-        this.d.setSingleLine();
-        this.d.setText(this.e);
-        this.d.setTextSize(10);
-        this.d.setTextColor(-4341303);
+        labelParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        this.label.setLayoutParams(labelParams);
+        this.label.setSingleLine();
+        this.label.setText(this.labelText);
+        this.label.setTextSize(10);
+        this.label.setTextColor(-4341303);
 
         j.a(this, j.INTERNAL_AD_CHOICES_ICON);
-        j.a(this.d, j.INTERNAL_AD_CHOICES_ICON);
+        j.a(this.label, j.INTERNAL_AD_CHOICES_ICON);
     }
 
-    private ImageView a(h adChoicesIcon) {
+    private ImageView addIcon(h adChoicesIcon) {
         ImageView imageView = new ImageView(this.getContext());
         this.addView(imageView);
 
-        LayoutParams adChoicesIconParams = new LayoutParams(Math.round(adChoicesIcon.b() * this.b), Math.round(adChoicesIcon.c() * this.b));
+        LayoutParams adChoicesIconParams = new LayoutParams(Math.round(adChoicesIcon.b() * this.density), Math.round(adChoicesIcon.c() * this.density));
         adChoicesIconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        adChoicesIconParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        adChoicesIconParams.setMargins(Math.round(4.0F * this.b), Math.round(2.0F * this.b), Math.round(2.0F * this.b), Math.round(2.0F * this.b));
+        adChoicesIconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        adChoicesIconParams.setMargins(Math.round(4.0F * this.density), Math.round(2.0F * this.density), Math.round(2.0F * this.density), Math.round(2.0F * this.density));
 
         imageView.setLayoutParams(adChoicesIconParams);
         f.a(adChoicesIcon, imageView);
         return imageView;
     }
 
-    private void a() {
+    private void expand() {
         Paint paint = new Paint();
-        paint.setTextSize(this.d.getTextSize());
+        paint.setTextSize(this.label.getTextSize());
 
         // The width grows by the measured label text plus 4 scaled units. Example: 60 px of text
-        // with b = 2 adds 68.
-        int targetWidth = Math.round(paint.measureText(this.e) + 4.0F * this.b);
+        // with density 2 adds 68.
+        int targetWidth = Math.round(paint.measureText(this.labelText) + 4.0F * this.density);
         int startWidth = this.getWidth();
-        // c is set before the animation runs, so a tap during expansion opens the link rather than
-        // expanding twice.
-        this.c = true;
+        // labelShown is set before the animation runs, so a tap during expansion opens the link
+        // rather than expanding twice.
+        this.labelShown = true;
         final int endWidth = startWidth + targetWidth;
-        Animation a = new Animation() {
+        Animation animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 int newWidth = (int) (startWidth + (endWidth - startWidth) * interpolatedTime);
@@ -141,8 +140,8 @@ public class AdChoicesView extends RelativeLayout {
                 AdChoicesView.this.requestLayout();
 
                 // The label takes only the growth past startWidth, ending at targetWidth.
-                AdChoicesView.this.d.getLayoutParams().width = newWidth - startWidth;
-                AdChoicesView.this.d.requestLayout();
+                AdChoicesView.this.label.getLayoutParams().width = newWidth - startWidth;
+                AdChoicesView.this.label.requestLayout();
             }
 
             @Override
@@ -151,23 +150,23 @@ public class AdChoicesView extends RelativeLayout {
             }
         };
 
-        a.setAnimationListener(new AdChoicesView$3(this));
-        a.setDuration(300L);
+        animation.setAnimationListener(new ExpandListener());
+        animation.setDuration(300L);
         // Keeps the final size after the animation ends instead of snapping back.
-        a.setFillAfter(true);
+        animation.setFillAfter(true);
 
-        this.startAnimation(a);
+        this.startAnimation(animation);
     }
 
-    void b() {
+    void collapse() {
         Paint paint = new Paint();
-        paint.setTextSize(this.d.getTextSize());
+        paint.setTextSize(this.label.getTextSize());
 
-        int targetWidth = Math.round(paint.measureText(this.e) + 4.0F * this.b);
+        int targetWidth = Math.round(paint.measureText(this.labelText) + 4.0F * this.density);
         int startWidth = this.getWidth();
         // The view shrinks by the same measured amount the expansion added.
         final int endWidth = startWidth - targetWidth;
-        Animation a = new Animation() {
+        Animation animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 int newWidth = (int) (startWidth + (endWidth - startWidth) * interpolatedTime);
@@ -175,8 +174,8 @@ public class AdChoicesView extends RelativeLayout {
                 AdChoicesView.this.requestLayout();
 
                 // The label width runs from targetWidth down to 0.
-                AdChoicesView.this.d.getLayoutParams().width = newWidth - endWidth;
-                AdChoicesView.this.d.requestLayout();
+                AdChoicesView.this.label.getLayoutParams().width = newWidth - endWidth;
+                AdChoicesView.this.label.requestLayout();
             }
 
             @Override
@@ -185,7 +184,7 @@ public class AdChoicesView extends RelativeLayout {
             }
         };
 
-        a.setAnimationListener(new Animation.AnimationListener() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -193,8 +192,8 @@ public class AdChoicesView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // c is cleared only at the end, so taps during the collapse still open the link.
-                AdChoicesView.this.c = false;
+                // labelShown is cleared only at the end, so taps during the collapse still open the link.
+                AdChoicesView.this.labelShown = false;
             }
 
             @Override
@@ -202,9 +201,39 @@ public class AdChoicesView extends RelativeLayout {
 
             }
         });
-        a.setDuration(300L);
-        a.setFillAfter(true);
+        animation.setDuration(300L);
+        animation.setFillAfter(true);
 
-        this.startAnimation(a);
+        this.startAnimation(animation);
+    }
+
+    /**
+     * After the AdChoices label has expanded, collapses it again a few seconds later.
+     */
+    private final class ExpandListener implements Animation.AnimationListener {
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            postDelayed(new CollapseTask(), 3000);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    private final class CollapseTask implements Runnable {
+        @Override
+        public void run() {
+            // Skips the collapse when labelShown was already cleared, so it never shrinks twice.
+            if (!labelShown) {
+                return;
+            }
+
+            collapse();
+        }
     }
 }
