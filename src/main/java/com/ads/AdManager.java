@@ -306,7 +306,6 @@ public final class AdManager {
      */
     private void showInterstitialIfAllowed(int showEveryTime)
     {
-        AppHelper.getInstance();
         if (AppHelper.getShowCounter(showEveryTime) == 0)
             showInterstitialAd();
     }
@@ -333,7 +332,6 @@ public final class AdManager {
      */
     private void showInterstitialOrFinish(Activity activity)
     {
-        AppHelper.getInstance();
         if (adsEnabled && AppHelper.canShowAds(activity) && interstitialAd != null && interstitialAd.isLoaded()) {
             interstitialCallback = new InterstitialAdCallback() {
                 @Override

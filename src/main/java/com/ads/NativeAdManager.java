@@ -148,9 +148,8 @@ public final class NativeAdManager {
         }
 
         // The anonymous listener can only capture effectively final locals, and adView is
-        // reassigned above. Both copies refer to the same view.
+        // reassigned above. The copy refers to the same view.
         final NativeAppInstallAdView finalAdView = adView;
-        final NativeAppInstallAdView finalAdView1 = adView;
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public final void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
@@ -162,15 +161,15 @@ public final class NativeAdManager {
 
                 // An Android view may have only one parent, and addView throws if it already has
                 // one. Detaching first lets a reused view move into adLayout.
-                ViewGroup adViewParent = (ViewGroup) finalAdView1.getParent();
+                ViewGroup adViewParent = (ViewGroup) finalAdView.getParent();
                 if (adViewParent != null) {
-                    adViewParent.removeView(finalAdView1);
+                    adViewParent.removeView(finalAdView);
                 }
 
                 NativeAdManager.this.fillAppInstallAdView(nativeAppInstallAd, finalAdView, adStyleOptions);
                 // Clearing the container first leaves exactly one ad in it after each load.
                 adLayout.removeAllViews();
-                adLayout.addView(finalAdView1);
+                adLayout.addView(finalAdView);
             }
         });
         // The muted setting is read from startMuted when the request is built. Changing the field

@@ -191,25 +191,25 @@ public final class NativeAdManager {
         // A zero colour keeps the layout's own value, so fully transparent 0x00000000 cannot be
         // applied through a style.
         if (style != null) {
-            int tmp = style.getBackgroundColor();
-            if (tmp != 0) {
-                parent.setBackgroundColor(tmp);
+            int color = style.getBackgroundColor();
+            if (color != 0) {
+                parent.setBackgroundColor(color);
             }
-            tmp = style.getTitleColor();
-            if (tmp != 0) {
-                titleText.setTextColor(tmp);
+            color = style.getTitleColor();
+            if (color != 0) {
+                titleText.setTextColor(color);
             }
-            tmp = style.getBodyColor();
-            if (tmp != 0) {
-                bodyText.setTextColor(tmp);
+            color = style.getBodyColor();
+            if (color != 0) {
+                bodyText.setTextColor(color);
             }
-            Drawable tmp2 = style.getCtaBackground();
-            if (tmp2 != null) {
-                callToActionButton.setBackground(tmp2);
+            Drawable ctaBackground = style.getCtaBackground();
+            if (ctaBackground != null) {
+                callToActionButton.setBackground(ctaBackground);
             }
-            tmp = style.getCtaTextColor();
-            if (tmp != 0) {
-                callToActionButton.setTextColor(tmp);
+            color = style.getCtaTextColor();
+            if (color != 0) {
+                callToActionButton.setTextColor(color);
             }
         }
 

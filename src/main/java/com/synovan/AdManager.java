@@ -51,7 +51,7 @@ public final class AdManager {
     private boolean fullscreenEnabled = true;
     private boolean rewardedEnabled = true;
 
-    AdConfig2 keyProvider;
+    AdKeyProvider keyProvider;
 
 
     public static AdManager getInstance() {
@@ -207,7 +207,6 @@ public final class AdManager {
         if (!interstitialEnabled) {
             return;
         }
-        AppHelper.getInstance();
         if (!AppHelper.isNetworkAvailable(activity)) {
             return;
         }
@@ -359,7 +358,6 @@ public final class AdManager {
      */
     private void loadAdWithChain(final Activity activity, final LinearLayout linearLayout, final NativeAppInstallAdView adMobFullView, final RelativeLayout layout, final NativeAdSize adSize, final AdStyle adStyle, final NativeAdStyle nativeStyle, final AdCallback callback, final String nativeAdType) {
         if (fullscreenEnabled) {
-            AppHelper.getInstance();
             if (AppHelper.isNetworkAvailable(activity)) {
                 loadAdWithFallback(new AdLoadChain() {
                     @Override public void loadFacebookFirst() {
@@ -584,8 +582,7 @@ public final class AdManager {
     }
     public final void loadDefaultBanner(Activity activity, LinearLayout linearLayout, String nativeAdType)
     {
-        AdCallback callback2 = null;
-        loadBannerWithCallback(activity, linearLayout, null, callback2, nativeAdType);
+        loadBannerWithCallback(activity, linearLayout, null, null, nativeAdType);
     }
     /**
      * In both fallback orders, the first network gets an inner callback that forwards onAdLoaded
@@ -594,7 +591,6 @@ public final class AdManager {
      */
     public final void loadBannerWithCallback(final Activity activity, final LinearLayout linearLayout, final BannerSize adSize, final AdCallback callback, final String nativeAdType) {
         if (nativeEnabled && bannerEnabled) {
-            AppHelper.getInstance();
             if (AppHelper.isNetworkAvailable(activity)) {
                 loadAdWithFallback(new AdLoadChain() {
                     @Override public void loadFacebookFirst() {
@@ -647,14 +643,14 @@ public final class AdManager {
         currentConfig = config;
     }
 
-    private AdConfig2 getKeyProvider() {
+    private AdKeyProvider getKeyProvider() {
         return keyProvider;
     }
 
     /**
      * Must be called before any load. Every load path reads its ad keys from here.
      */
-    public void setKeyProvider(AdConfig2 provider) {
+    public void setKeyProvider(AdKeyProvider provider) {
         keyProvider = provider;
     }
 

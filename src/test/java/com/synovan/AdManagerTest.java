@@ -60,7 +60,7 @@ public class AdManagerTest {
         keyFacebook.setKeyFacebookBanner("");
         keyFacebook.setKeyFacebookFull("");
         keyFacebook.setKeyFacebookAdvanced("");
-        AdManager.getInstance().setKeyProvider(new AdConfig2(keyAdMob, keyFacebook));
+        AdManager.getInstance().setKeyProvider(new AdKeyProvider(keyAdMob, keyFacebook));
         AdManager.getInstance().enableInterstitial();
         AdManager.getInstance().enableFullscreen();
         AdManager.getInstance().enableNative();

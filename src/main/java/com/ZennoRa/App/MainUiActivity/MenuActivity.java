@@ -30,7 +30,7 @@ import com.ZennoRa.App.constants.EditorMode;
 import com.ZennoRa.App.more.FrameItem;
 import com.ZennoRa.App.more.MoreAppAdapter;
 import com.ZennoRa.App.more.MoreAppData;
-import com.synovan.AdConfig2;
+import com.synovan.AdKeyProvider;
 import com.synovan.AdManager;
 import com.synovan.AdMobConfig;
 import com.synovan.FacebookAdConfig;
@@ -97,7 +97,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		AdManager.getInstance().disableRewarded();
 		com.ads.AdManager.getInstance().adsEnabled = true;
 
-		AdConfig2 keyProvider;
+		AdKeyProvider keyProvider;
 		AdMobConfig keyAdMob = new AdMobConfig();
 		if (AdManager.getInstance().isBannerEnabled()) {
 			keyAdMob.setKeyAdMobBanner("ca-app-pub-3940256099942544/6300978111");
@@ -124,7 +124,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 
 		// Keys are set before the enable calls and reloadAdsFacebookFirst, so the reload sees this
 		// provider.
-		keyProvider = new AdConfig2(keyAdMob, keyFacebookAds);
+		keyProvider = new AdKeyProvider(keyAdMob, keyFacebookAds);
 		AdManager.getInstance().setKeyProvider(keyProvider);
 		AdManager.getInstance().enableInterstitial();
 		AdManager.getInstance().enableFullscreen();
@@ -202,7 +202,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 		AdManager.getInstance().disableRewarded();
 		com.ads.AdManager.getInstance().adsEnabled = true;
 
-		AdConfig2 keyProvider;
+		AdKeyProvider keyProvider;
 		AdMobConfig keyAdMob = new AdMobConfig();
 		if (AdManager.getInstance().isBannerEnabled()) {
 			keyAdMob.setKeyAdMobBanner("ca-app-pub-3940256099942544/6300978111");
@@ -227,7 +227,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 			keyFacebookAds.setKeyFacebookAdvanced("");
 		}
 
-		keyProvider = new AdConfig2(keyAdMob, keyFacebookAds);
+		keyProvider = new AdKeyProvider(keyAdMob, keyFacebookAds);
 		AdManager.getInstance().setKeyProvider(keyProvider);
 		AdManager.getInstance().enableInterstitial();
 		AdManager.getInstance().enableFullscreen();

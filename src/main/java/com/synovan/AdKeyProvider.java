@@ -3,11 +3,11 @@ package com.synovan;
 /**
  * The ad unit keys of both networks.
  */
-public class AdConfig2 {
+public class AdKeyProvider {
     private final AdMobConfig keyAdMob;
     private final FacebookAdConfig keyFacebook;
 
-    public AdConfig2(AdMobConfig keyAdMob, FacebookAdConfig keyFacebook) {
+    public AdKeyProvider(AdMobConfig keyAdMob, FacebookAdConfig keyFacebook) {
         this.keyAdMob = keyAdMob;
         this.keyFacebook = keyFacebook;
     }
