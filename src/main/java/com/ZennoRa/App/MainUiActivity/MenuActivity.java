@@ -172,7 +172,7 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener, 
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Items are cast to MoreAppData.AppInfo, and the adapter must return that type.
 				MoreAppData.AppInfo appInfo = (MoreAppData.AppInfo) adapter.getItem(position);
-				AppHelper.getInstance().openAppStore(MenuActivity.this, appInfo.getPackageName());
+				AppHelper.openAppStore(MenuActivity.this, appInfo.getPackageName());
 			}
 		});
 		AppHelper.getInstance().setOnCustomClick(btnBackTopMoreApp, this);

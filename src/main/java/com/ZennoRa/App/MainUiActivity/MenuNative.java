@@ -312,11 +312,11 @@ public class MenuNative implements View.OnClickListener, ClickListener {
             }
             case R.id.btnRateMenu: {
                 // Passing our own package opens this app's store page.
-                AppHelper.getInstance().openAppStore(activity, activity.getPackageName());
+                AppHelper.openAppStore(activity, activity.getPackageName());
                 break;
             }
             case R.id.btnShoppingMenu: {
-                AppHelper.getInstance().openAppStore(activity, "com.couplephotoframe.coupleframe");
+                AppHelper.openAppStore(activity, "com.couplephotoframe.coupleframe");
                 break;
             }
             case R.id.btnMoreMenu: {

@@ -282,7 +282,7 @@ public class PhotoEditorActivity extends BaseActivity
 		// Without extras there is no mode or input to edit, so the activity closes.
 		final Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-            if (AppHelper.getInstance().isNetworkAvailable(this)) {
+            if (AppHelper.isNetworkAvailable(this)) {
                 // Converts the screen height from pixels to dp. For example, 1920 px at 480 dpi
                 // gives 640 dp and a 50 dp banner. At 400 dp or less the banner is 32 dp, and
                 // above 720 dp it is 90 dp.
@@ -362,7 +362,7 @@ public class PhotoEditorActivity extends BaseActivity
 	 * Same banner sizing and loading spinner as in onCreate.
 	 */
 	private void loadAdsBanner() {
-        if (AppHelper.getInstance().isNetworkAvailable(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             float screenHeightDP = ScreenSize.screenHeight / (getResources().getDisplayMetrics().densityDpi / 160f);
             Logger.error("loadAds","loadAds screenHeightDP = " + screenHeightDP);
             int h = 50;
@@ -384,7 +384,7 @@ public class PhotoEditorActivity extends BaseActivity
      * fails to load. Without a network only a toast is shown.
      */
     public void showInterstitial(final RewardedVideoAdHelper.RewardListener rewardListener) {
-        if (AppHelper.getInstance().isNetworkAvailable(this)) {
+        if (AppHelper.isNetworkAvailable(this)) {
             layoutLoadingAdsPhotoEditor.setVisibility(View.VISIBLE);
             layoutLoadingAdsPhotoEditor.setOnClickListener(this);
             interstitialAd = new RewardedVideoAdHelper(this, "ca-app-pub-0000000000000000/0000000000");
@@ -491,7 +491,7 @@ public class PhotoEditorActivity extends BaseActivity
         if (listImagePick.size() == 1) {
             maxBorder = 200;
             singlePhotoBitmap = BitmapFactory.decodeFile(listImagePick.get(0));
-            singlePhotoBitmap = AppHelper.getInstance().scaleBitmap(singlePhotoBitmap, ScreenSize.screenWidth/2, ScreenSize.screenWidth/2);
+            singlePhotoBitmap = AppHelper.scaleBitmap(singlePhotoBitmap, ScreenSize.screenWidth/2, ScreenSize.screenWidth/2);
             singlePhotoBitmap = BitmapBlur.blurBitmap(singlePhotoBitmap);
             tabBorder.hideCorner();
         }
@@ -746,7 +746,7 @@ public class PhotoEditorActivity extends BaseActivity
 
 		Logger.error(TAG, "new  [" + widthNew + "][" + heightNew + "]");
 
-		bitmap = AppHelper.getInstance().scaleBitmap(bitmap, (int) heightNew, (int) widthNew);
+		bitmap = AppHelper.scaleBitmap(bitmap, (int) heightNew, (int) widthNew);
 
 		float x = (bitmap.getWidth() - width) / 2f;
 		float y = (bitmap.getHeight() - height) / 2f;
@@ -2027,7 +2027,7 @@ public class PhotoEditorActivity extends BaseActivity
 	    exitToMenu = false;
         if (isBlur) {
             int screenWidth = ScreenSize.screenWidth;
-            Bitmap blurBitmapBackground = AppHelper.getInstance().scaleBitmap(bitmap, screenWidth, screenWidth);
+            Bitmap blurBitmapBackground = AppHelper.scaleBitmap(bitmap, screenWidth, screenWidth);
             managerCollage.setBackgroundBitmapCollage(blurBitmapBackground);
             Drawable blurBackground = new BitmapDrawable(getResources(), blurBitmapBackground);
             viewBackgroundCollage.setBackground(blurBackground);

@@ -165,7 +165,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 		AppHelper.getInstance().setOnCustomClick(btnShareTwitter, this);
 		AppHelper.getInstance().setOnCustomClick(btnShareMessageMore, this);
 		// Banner
-		if (AppHelper.getInstance().canShowAds(SavedPhotoActivity.this))
+		if (AppHelper.canShowAds(SavedPhotoActivity.this))
 		{
 			// The ad is registered under uniqueTagOne, which onDestroy uses to release it.
 			MenuNative.loadMenuAds(SavedPhotoActivity.this, NativeAdSize.HEIGHT_LARGER, layoutAds, uniqueTagOne);

@@ -170,11 +170,10 @@ public class TabFilter
                         .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                             private void applyThumbnail(Bitmap bitmap) {
-                                Bitmap bitmap1 = AppHelper.getInstance()
-                                        .scaleBitmap(bitmap, thumbSize, thumbSize);
+                                Bitmap thumbnail = AppHelper.scaleBitmap(bitmap, thumbSize, thumbSize);
                                 frame.getLayoutParams().width = thumbWidth;
                                 frame.getLayoutParams().height = thumbSize;
-                                frame.setImageBitmap(bitmap1);
+                                frame.setImageBitmap(thumbnail);
                                 bg.getLayoutParams().width = thumbWidth;
                                 bg.getLayoutParams().height = thumbSize;
                                 selected.getLayoutParams().width = thumbWidth;
@@ -296,7 +295,7 @@ public class TabFilter
             public void run() {
                 if (bitmap != null && bitmap.getWidth() > thumbWidth) {
                     int height = thumbWidth * bitmap.getHeight() / bitmap.getWidth();
-                    Bitmap smallBitmap = AppHelper.getInstance().scaleBitmap(bitmap, height, thumbWidth);
+                    Bitmap smallBitmap = AppHelper.scaleBitmap(bitmap, height, thumbWidth);
                     bgOriginFilter.setImageBitmap(smallBitmap);
                 } else{
                     bgOriginFilter.setImageBitmap(bitmap);
