@@ -235,7 +235,7 @@ public class CollageItemContainer extends FrameLayout implements View.OnTouchLis
 			}	
 			Logger.error("WH","w,h = " + w + "\t" + h);
 			// Height is passed before width.
-			return AppHelper.getInstance().scaleBitmap(bitmapOrigin, (int)h,(int)w);
+			return AppHelper.scaleBitmap(bitmapOrigin, (int)h,(int)w);
 		}else return null;
 
 	}

@@ -285,7 +285,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
 
         // Only a changed layout arms autoFill. right and bottom are edge coordinates and equal the
         // size only when left and top are 0.
-        if (changed == true) {
+        if (changed) {
             autoFillBitmap = true;
             viewWidth = right;
             viewHeight = bottom;
@@ -302,7 +302,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
      * 1200x600. The flag is cleared even when nothing is scaled.
      */
     private void autoFill() {
-        if (autoFillBitmap == false) return;
+        if (!autoFillBitmap) return;
 
         float[] values = new float[9];
         baseMatrix.getValues(values);
@@ -331,7 +331,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                 Logger.debug(tag, " ");
 
                 // Arguments go height first, then width. setImageBitmap then resets the matrix.
-                Bitmap bmScale = AppHelper.getInstance().scaleBitmap(bitmapOrigin, (int) newHeight, (int) newWidth);
+                Bitmap bmScale = AppHelper.scaleBitmap(bitmapOrigin, (int) newHeight, (int) newWidth);
                 setImageBitmap(bmScale);
             }
         }
@@ -430,7 +430,7 @@ public class ImageViewCollage extends AppCompatImageView implements View.OnTouch
                 newWidth = (newHeight * bitmapOrigin.getWidth()) / bitmapOrigin.getHeight();
             }
 
-            Bitmap bmScale = AppHelper.getInstance().scaleBitmap(bitmapOrigin, (int) newHeight, (int) newWidth);
+            Bitmap bmScale = AppHelper.scaleBitmap(bitmapOrigin, (int) newHeight, (int) newWidth);
 
             setImageBitmap(bmScale);
         }else {
